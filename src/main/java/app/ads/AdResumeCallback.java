@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * A single-method interface, so it can be implemented with a lambda.
+ */
+public interface AdResumeCallback {
+    void onResult(boolean adResumed);
+}

@@ -1,0 +1,184 @@
+package app.childlock.listeners;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.adapter.AppNotificationAdapter;
+import app.shortcut.MainSwitch5;
+import app.databinding.MainBinding;
+import app.binding.PinPadBinding;
+import app.model.AppNotificationSetting;
+import app.model.ContactItem;
+import app.utils.ViewUtils;
+import dorrotec.privacyscreen.hidescreen.Ads.App;
+import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;
+import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
+import dorrotec.privacyscreen.hidescreen.R;
+import dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities.ChildLockActivity;
+import dorrotec.privacyscreen.hidescreen.UI.LanreRia.Activities.LanreRiaScreen;
+import dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities.HideNotificationActivity;
+import dorrotec.privacyscreen.hidescreen.UI.MainActivity;
+import dorrotec.privacyscreen.hidescreen.UI.SetupPassword.FragmentCnfrmPin;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/** Click handler with two arguments shared by several screens; {@code action} selects what the click does. */
+public final class MultiClickListener implements View.OnClickListener {
+    /**
+     * The types of target and extra depend on action; a mismatch throws ClassCastException in
+     * onClick.
+     */
+    public final Object target;
+    public final Object extra;
+    /**
+     * Values 0 to 3 select a screen; any other value is the confirm-PIN backspace.
+     */
+    public final int action;
+
+    public MultiClickListener(Object target, int action, Object extra) {
+        this.action = action;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                PinPadBinding binding = (PinPadBinding) target;
+                ChildLockActivity activity = (ChildLockActivity) extra;
+                // clear the last filled PIN dot and drop the matching digit
+                View dot = binding.pinDot4;
+                String pin;
+                // Dots are checked from the fourth down; the first that matches "fill" is emptied
+                // and the PIN is cut to the digits before it, e.g. dot 3 keeps two characters.
+                if (ma.i_2.a(dot.getTag(), "fill")) {
+                    // substring throws unless enteredPin holds at least as many characters as are
+                    // kept.
+                    pin = activity.enteredPin.substring(0, 3);
+                } else {
+                    dot = binding.pinDot3;
+                    if (ma.i_2.a(dot.getTag(), "fill")) {
+                        pin = activity.enteredPin.substring(0, 2);
+                    } else {
+                        dot = binding.pinDot2;
+                        if (!ma.i_2.a(dot.getTag(), "fill")) {
+                            dot = binding.pinDot1;
+                            if (!ma.i_2.a(dot.getTag(), "fill")) {
+                                // No dot matches, so the PIN and all dots stay unchanged.
+                                return;
+                            }
+                            pin = activity.enteredPin.substring(0, 0);
+                        } else {
+                            pin = activity.enteredPin.substring(0, 1);
+                        }
+                    }
+                }
+                activity.enteredPin = pin;
+                dot.setBackground(activity.getEmptyDotDrawable());
+                dot.setTag("");
+                return;
+            }
+            case 1: {
+                LanreRiaScreen screen = (LanreRiaScreen) target;
+                PopupWindow popup = (PopupWindow) extra;
+                // Selection is cleared only when something is selected.
+                if (!screen.selectedContacts.isEmpty()) {
+                    screen.clearSelection();
+                }
+                screen.isSearching = false;
+                screen.getBinding().searchInput.setText("");
+                AppCompatImageView menuIcon = screen.getBinding().menuIcon;
+                ViewUtils.show(menuIcon);
+                screen.hideKeyboard();
+                ArrayList<ContactItem> contacts = screen.getDisplayedContacts();
+                // The displayed list is emptied and refilled from getAllContacts before the
+                // refresh.
+                contacts.clear();
+                contacts.removeAll((Collection) aa.l_2.U(contacts));
+                screen.getDisplayedContacts().addAll(screen.getAllContacts());
+                screen.refreshList();
+                // The popup closes only after the list has been rebuilt.
+                popup.dismiss();
+                return;
+            }
+            case 2: {
+                HideNotificationActivity activity = (HideNotificationActivity) target;
+                PopupWindow popup = (PopupWindow) extra;
+                activity.getBinding().searchInput.setText("");
+                ArrayList<AppNotificationAdapter.AppItem> apps = new ArrayList<>();
+                // A null list means nothing was saved; then every installed app is shown.
+                ArrayList savedApps = MyPrefs.getList(activity, "KEY_LIST_APP_NOTIFICATION");
+                if (savedApps != null) {
+                    // keep only the installed apps that were saved
+                    for (AppNotificationSetting setting : (ArrayList<AppNotificationSetting>) savedApps) {
+                        for (AppNotificationAdapter.AppItem item : activity.getInstalledApps()) {
+                            if (ta.g_2.W(setting.packageName, item.info.packageName, false)) {
+                                // The break adds each saved entry at most once; the result follows
+                                // the saved order.
+                                apps.add(item);
+                                break;
+                            }
+                        }
+                    }
+                } else {
+                    apps = activity.getInstalledApps();
+                }
+                activity.showApps(apps);
+                AppCompatImageView menuIcon = activity.getBinding().menuIcon;
+                // The menu icon is hidden here, while the contacts action shows it.
+                ViewUtils.hide(menuIcon);
+                popup.dismiss();
+                return;
+            }
+            case 3: {
+                MainActivity activity = (MainActivity) target;
+                MainBinding binding = (MainBinding) extra;
+                InterstitialManager manager = App.interstitialManager;
+                // Without an interstitial manager this click has no effect.
+                if (manager != null) {
+                    String adKey = activity.getString(R.string.INTERSTITIAL_CHILD_LOCK);
+                    MainSwitch5 callback = new MainSwitch5(activity);
+                    manager.showInterstitial(activity, binding.adLoadingView, adKey, callback);
+                }
+                return;
+            }
+            default: {
+                PinPadBinding binding = (PinPadBinding) target;
+                FragmentCnfrmPin fragment = (FragmentCnfrmPin) extra;
+                // clear the last filled PIN dot and drop the matching digit
+                View dot = binding.pinDot4;
+                String pin;
+                // Same backspace as action 0, applied to the confirm-PIN fragment and its
+                // enteredPin.
+                if (ma.i_2.a(dot.getTag(), "fill")) {
+                    pin = fragment.enteredPin.substring(0, 3);
+                } else {
+                    dot = binding.pinDot3;
+                    if (ma.i_2.a(dot.getTag(), "fill")) {
+                        pin = fragment.enteredPin.substring(0, 2);
+                    } else {
+                        dot = binding.pinDot2;
+                        if (!ma.i_2.a(dot.getTag(), "fill")) {
+                            dot = binding.pinDot1;
+                            if (!ma.i_2.a(dot.getTag(), "fill")) {
+                                return;
+                            }
+                            pin = fragment.enteredPin.substring(0, 0);
+                        } else {
+                            pin = fragment.enteredPin.substring(0, 1);
+                        }
+                    }
+                }
+                fragment.enteredPin = pin;
+                dot.setBackground(fragment.getEmptyDotDrawable());
+                dot.setTag("");
+                return;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.contacts.db;
+
+import android.database.Cursor;
+
+import androidx.activity.y_2;
+
+import entity.ContactEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import w1.t_2;
+
+public final class ContactsQueryCallable implements Callable<List<ContactEntity>> {
+    public final ContactDaoImpl dao;
+    public final t_2 statement;
+
+    public ContactsQueryCallable(ContactDaoImpl contactDaoImpl, t_2 statement) {
+        this.dao = contactDaoImpl;
+        this.statement = statement;
+    }
+
+    @Override
+    public final List<ContactEntity> call() {
+        Cursor cursor = ab.t_2.r(this.dao.database, this.statement);
+        try {
+            int idIndex = y_2.t(cursor, "id");
+            int nameIndex = y_2.t(cursor, "contactName");
+            int numberIndex = y_2.t(cursor, "contactNumber");
+            int selectedIndex = y_2.t(cursor, "isSelected");
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                int id = cursor.getInt(idIndex);
+                String number = null;
+                // Text columns can be NULL and are passed on as null rather than read as strings.
+                String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                if (!cursor.isNull(numberIndex)) {
+                    number = cursor.getString(numberIndex);
+                }
+                // The constructor order is name, id, number, selected; any non-zero isSelected
+                // means true.
+                arrayList.add(new ContactEntity(name, id, number, cursor.getInt(selectedIndex) != 0));
+            }
+            return arrayList;
+        } finally {
+            // The cursor is closed even when reading a row throws.
+            cursor.close();
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        // The statement is released here rather than in call(), so call() can run more than once.
+        this.statement.h();
+    }
+}

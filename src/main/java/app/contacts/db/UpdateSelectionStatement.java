@@ -1,0 +1,17 @@
+package app.contacts.db;
+
+import dorrotec.privacyscreen.hidescreen.UI.LanreRia.ContactsDatabase.ContactsDatabase;
+
+import w1.x_2;
+
+public final class UpdateSelectionStatement extends x_2 {
+    public UpdateSelectionStatement(ContactsDatabase contactsDatabase) {
+        super(contactsDatabase);
+    }
+
+    @Override
+    public final String b() {
+        // Placeholder 1 is the flag as 1 or 0, placeholder 2 is the id.
+        return "UPDATE contacts_table SET isSelected = ? WHERE id = ?";
+    }
+}

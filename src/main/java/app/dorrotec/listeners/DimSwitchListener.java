@@ -1,0 +1,51 @@
+package app.dorrotec.listeners;
+
+import android.widget.CompoundButton;
+
+import databinding.ScreenGuardBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import dorrotec.privacyscreen.hidescreen.UI.DorroTec.Activity.DorroTecScreen;
+
+import app.utils.ViewUtils;
+
+/**
+ * Toggles layer 5; same skip-and-rearm rule as the other layer switches.
+ */
+public final class DimSwitchListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final DorroTecScreen screen;
+
+    public final ScreenGuardBinding binding;
+
+    public DimSwitchListener(final DorroTecScreen screen, final ScreenGuardBinding binding) {
+        this.screen = screen;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
+        int i = DorroTecScreen.CLASS_INIT;
+        final DorroTecScreen activity = screen;
+        Intrinsics.e("this$0", activity);
+        final ScreenGuardBinding views = binding;
+        Intrinsics.e("$this_run", views);
+        if ((!buttonView.isClickable()) || (!activity.acceptSwitchChange)) {
+            activity.acceptSwitchChange = true;
+            return;
+        }
+        // Re-enabled later by EnableDimAction.
+        views.dimSwitch.setEnabled(false);
+        // The next callback, such as one caused by the layer change, is skipped and re-arms the
+        // flag.
+        activity.acceptSwitchChange = false;
+        if (isChecked) {
+            activity.selectLayer(5);
+        } else {
+            activity.disableAllLayers();
+        }
+        ViewUtils.runDelayed(new EnableDimAction(views));
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.dorrotec.listeners;
+
+import databinding.ScreenGuardBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Delayed action that turns the icon switch back on.
+ */
+public final class EnableIconAction extends Lambda implements Function0 {
+
+    public final ScreenGuardBinding binding;
+
+    public EnableIconAction(final ScreenGuardBinding binding) {
+        super(0);
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object invoke() {
+        binding.iconSwitch.setEnabled(true);
+        return Unit.INSTANCE;
+    }
+
+}

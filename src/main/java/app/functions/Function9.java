@@ -1,0 +1,8 @@
+package app.functions;
+
+/**
+ * Nine parameter types plus R; declares no invoke method of its own.
+ */
+public interface Function9<
+        P1, P2, P3, P4, P5, P6, P7, P8, P9, R>
+        extends z9.a_2<R> {}

@@ -1,0 +1,125 @@
+package app.help2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.y_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+import ma.i_2;
+import dorrotec.privacyscreen.hidescreen.R;
+
+/**
+ * First help screen; the binding is created in onCreateView and then required in M.
+ */
+public final class HelpOneFragment extends Fragment {
+    /**
+     * Null until onCreateView completes all checks.
+     */
+    public y_2 binding;
+
+    // The binding must already have been created by onCreateView.
+    @Override
+    public final void M(View view) {
+        i_2.e("view", view);
+        // If M runs before onCreateView has set the binding, control does not return normally from
+        // here.
+        if (this.binding != null) {
+            return;
+        }
+        i_2.i("binding");
+        throw null;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        i_2.e("inflater", layoutInflater);
+        // attachToRoot is false; the caller attaches the returned root.
+        View view = layoutInflater.inflate(R.layout.fragment_help_one, viewGroup, false);
+        // Every view of the layout must be present; i holds the id checked last, reported if it is missing.
+        int i = R.id.arrow1;
+        if (((AppCompatImageView) y_2.q(view, R.id.arrow1)) != null) {
+            i = R.id.arrow2;
+            if (((AppCompatImageView) y_2.q(view, R.id.arrow2)) != null) {
+                i = R.id.arrow3;
+                if (((AppCompatImageView) y_2.q(view, R.id.arrow3)) != null) {
+                    i = R.id.btnActivate;
+                    if (((MaterialSwitch) y_2.q(view, R.id.btnActivate)) != null) {
+                        i = R.id.change_pwd;
+                        if (((CardView) y_2.q(view, R.id.change_pwd)) != null) {
+                            i = R.id.change_pwd_icon;
+                            if (((AppCompatImageView) y_2.q(view, R.id.change_pwd_icon)) != null) {
+                                i = R.id.circle_header;
+                                if (((TextView) y_2.q(view, R.id.circle_header)) != null) {
+                                    i = R.id.circle_icon;
+                                    if (((AppCompatImageView) y_2.q(view, R.id.circle_icon)) != null) {
+                                        i = R.id.constraintLayout;
+                                        if (((ConstraintLayout) y_2.q(view, R.id.constraintLayout)) != null) {
+                                            // This layout is checked for fewer views than the
+                                            // fourth and fifth screens; cross, desci, header, icon
+                                            // and msgtext are not required here.
+                                            i = R.id.desc;
+                                            if (((LinearLayout) y_2.q(view, R.id.desc)) != null) {
+                                                i = R.id.enable_lock;
+                                                if (((CardView) y_2.q(view, R.id.enable_lock)) != null) {
+                                                    i = R.id.help_icon;
+                                                    if (((AppCompatImageView) y_2.q(view, R.id.help_icon)) != null) {
+                                                        i = R.id.help_use;
+                                                        if (((CardView) y_2.q(view, R.id.help_use)) != null) {
+                                                            i = R.id.image;
+                                                            if (((ConstraintLayout) y_2.q(view, R.id.image)) != null) {
+                                                                i = R.id.imgv_help;
+                                                                if (((ImageView) y_2.q(view, R.id.imgv_help)) != null) {
+                                                                    i = R.id.phone;
+                                                                    if (((ConstraintLayout) y_2.q(view, R.id.phone)) != null) {
+                                                                        i = R.id.recover_option;
+                                                                        if (((CardView) y_2.q(view, R.id.recover_option)) != null) {
+                                                                            i = R.id.recovery_icon;
+                                                                            if (((AppCompatImageView) y_2.q(view, R.id.recovery_icon)) != null) {
+                                                                                i = R.id.tbl;
+                                                                                if (((ConstraintLayout) y_2.q(view, R.id.tbl)) != null) {
+                                                                                    i = R.id.txt_hidenotification;
+                                                                                    if (((TextView) y_2.q(view, R.id.txt_hidenotification)) != null) {
+                                                                                        // The root is cast only after all views are found,
+                                                                                        // so a layout whose root is not a ConstraintLayout
+                                                                                        // fails here instead.
+                                                                                        ConstraintLayout layout = (ConstraintLayout) view;
+                                                                                        // The binding wraps the root layout and is set only
+                                                                                        // on success, so a failed check leaves it null.
+                                                                                        this.binding = new y_2(layout);
+                                                                                        return layout;
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; i holds the id of that lookup, whose resource
+        // name goes into the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

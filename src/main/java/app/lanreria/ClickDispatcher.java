@@ -1,0 +1,173 @@
+package app.lanreria;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import app.shortcut.MainSwitch2;
+import app.utils.ViewUtils;
+
+import databinding.ActivityMainBinding;
+import model.ContactItem;
+
+import overlay3.FlipIconAction;
+import overlay3.HideHandleAction;
+import overlay3.OpacityOverlay;
+
+import dorrotec.privacyscreen.hidescreen.Ads.App;
+import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;
+import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
+import dorrotec.privacyscreen.hidescreen.R;
+import dorrotec.privacyscreen.hidescreen.UI.LanreRia.Activities.LanreRiaScreen;
+import dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities.HideNotificationActivity;
+import dorrotec.privacyscreen.hidescreen.UI.HideOverlay.HideOnAppsScreen;
+import dorrotec.privacyscreen.hidescreen.UI.MainActivity;
+
+/**
+ * One listener class serves several screens; kind picks which target and payload casts apply, and
+ * a mismatch throws ClassCastException.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final KeyEvent.Callback $target;
+    public final Object $payload;
+    public final int kind;
+
+    public ClickDispatcher(KeyEvent.Callback screen, Object popup, int kind) {
+        this.kind = kind;
+        this.$target = screen;
+        this.$payload = popup;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int permissionRequestCode;
+        switch (kind) {
+            case 0:
+                LanreRiaScreen screen = (LanreRiaScreen) this.$target;
+                PopupWindow popup = (PopupWindow) $payload;
+                // The request code is read but never used in this branch.
+                permissionRequestCode = LanreRiaScreen.PERMISSION_REQUEST_CODE;
+                Intrinsics.e("this$0", screen);
+                Intrinsics.e("$popup", popup);
+                // A non-empty search result list means selections made while filtering must be
+                // merged back first.
+                if (!screen.previousContacts.isEmpty()) {
+                    screen.mergeSavedSelections();
+                }
+                // Cleared before the search text is reset so the watcher's next text change only
+                // re-arms instead of filtering.
+                screen.ready = false;
+                screen.getBinding().searchEditText.setText("");
+                AppCompatImageView appCompatImageView = screen.getBinding().menuIcon;
+                Intrinsics.d("menuIcon", appCompatImageView);
+                ViewUtils.setPurpleTint(appCompatImageView);
+                // Current selections are merged into the original list before it is read back
+                // below.
+                screen.mergeCurrentSelections();
+                ArrayList<ContactItem> currentList = screen.getCurrentList();
+                currentList.clear();
+                // After clear() this removeAll has nothing left to remove.
+                currentList.removeAll(CollectionsKt.U(currentList));
+                Iterator it = screen.getOriginalList().iterator();
+                while (it.hasNext()) {
+                    ContactItem contactItem = (ContactItem) it.next();
+                    // Rebuilds the visible list from the original list, keeping only selected
+                    // contacts.
+                    if (contactItem.isSelected) {
+                        screen.getCurrentList().add(contactItem);
+                    }
+                }
+                screen.refreshList();
+                popup.dismiss();
+                break;
+            case 1:
+                HideNotificationActivity activity = (HideNotificationActivity) this.$target;
+                Ref.ObjectRef alertDialogRef = (Ref.ObjectRef) $payload;
+                Boolean returnedFromSettings = HideNotificationActivity.returnedFromSettings;
+                Intrinsics.e("this$0", activity);
+                Intrinsics.e("$alertDialog", alertDialogRef);
+                SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
+                MyPrefs.prefs = sharedPreferences;
+                // Throws if the default preferences were null, before anything is written.
+                Intrinsics.b(sharedPreferences);
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                // Stores false under CONSENT_DIALOG so the consent state is recorded as declined.
+                editor.putBoolean("CONSENT_DIALOG", false);
+                editor.apply();
+                Object obj = alertDialogRef.element;
+                // The dialog reference is filled elsewhere; clicking before it is set throws here.
+                Intrinsics.b(obj);
+                ((androidx.appcompat.app.b_2) obj).dismiss();
+                // Reset without firing the switch listener, so declining does not re-trigger the
+                // toggle handling.
+                activity.getBinding().toggleSwitch.setCheckedSilent(false);
+                break;
+            case 2:
+                HideOnAppsScreen screen2 = (HideOnAppsScreen) this.$target;
+                PopupWindow popup2 = (PopupWindow) $payload;
+                permissionRequestCode = HideOnAppsScreen.PERMISSION_REQUEST_CODE;
+                Intrinsics.e("this$0", screen2);
+                Intrinsics.e("$popup", popup2);
+                screen2.getBinding().searchEditText.setText("");
+                // Clearing the search shows the full app list again.
+                screen2.submitList(screen2.getAllApps());
+                AppCompatImageView menuIcon = screen2.getBinding().menuIcon;
+                Intrinsics.d("menuIcon", menuIcon);
+                ViewUtils.setGrayTint(menuIcon);
+                popup2.dismiss();
+                break;
+            case 3:
+                MainActivity mainActivity = (MainActivity) this.$target;
+                ActivityMainBinding binding = (ActivityMainBinding) $payload;
+                permissionRequestCode = MainActivity.REQUEST_CODE;
+                Intrinsics.e("this$0", mainActivity);
+                Intrinsics.e("$this_run", binding);
+                InterstitialManager interstitialManager = App.interstitialManager;
+                // With no interstitial manager nothing happens; MainSwitch2 only runs through the
+                // ad callback.
+                if (interstitialManager != null) {
+                    String string = mainActivity.getString(R.string.ADMOB_INTERSTITIAL_HOME);
+                    Intrinsics.d("getString(...)", string);
+                    interstitialManager.showInterstitial(mainActivity, binding.loadingView, string, new MainSwitch2(mainActivity));
+                    break;
+                }
+                break;
+            default:
+                ImageView imageView = (ImageView) this.$target;
+                OpacityOverlay opacityOverlay = (OpacityOverlay) $payload;
+                Intrinsics.e("$this_run", imageView);
+                Intrinsics.e("this$0", opacityOverlay);
+                Function0<Unit> action;
+                // A tag of "opacity" means the icon is already in its opacity state, so only the
+                // handle is shown.
+                if (Intrinsics.a(imageView.getTag(), "opacity")) {
+                    opacityOverlay.getHandleView().setVisibility(0);
+                    action = new HideHandleAction(opacityOverlay);
+                } else {
+                    // Otherwise the icon is switched to the opacity state and its horizontal flip
+                    // undone.
+                    imageView.setImageResource(R.drawable.ic_opacity);
+                    imageView.setScaleX(1.0F);
+                    imageView.setTag("opacity");
+                    action = new FlipIconAction(imageView);
+                }
+                // Either action runs after 2000 ms, hiding the handle or flipping the icon back.
+                ViewUtils.runDelayed(2000L, action);
+                break;
+        }
+    }
+}

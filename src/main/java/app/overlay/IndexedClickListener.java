@@ -1,0 +1,35 @@
+package app.overlay;
+
+import android.view.View;
+
+import runtime.Intrinsics;
+
+/**
+ * Digit key of the lock overlay PIN pad. Kind 0 enters "1"; every other kind enters "9", so only
+ * kinds 0 and 1 are expected.
+ */
+public final class IndexedClickListener implements View.OnClickListener {
+    public final int kind;
+    public final LockOverlay owner;
+
+    public IndexedClickListener(LockOverlay lockOverlay, int i) {
+        this.kind = i;
+        this.owner = lockOverlay;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                LockOverlay lockOverlay = this.owner;
+                Intrinsics.checkNotNullParameter("this$0", lockOverlay);
+                lockOverlay.appendDigit("1");
+                return;
+            default:
+                LockOverlay lockOverlay2 = this.owner;
+                Intrinsics.checkNotNullParameter("this$0", lockOverlay2);
+                lockOverlay2.appendDigit("9");
+                return;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.overlay;
+
+import android.view.View;
+
+import runtime.Intrinsics;
+
+/**
+ * Only null-checks its owner. A change in system UI visibility triggers no other action.
+ */
+public final class UiVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
+    public final TransparentOverlay owner;
+
+    @Override
+    public final void onSystemUiVisibilityChange(int i) {
+        Intrinsics.checkNotNullParameter("this$0", this.owner);
+    }
+
+    public UiVisibilityListener(TransparentOverlay transparentOverlay) {
+        this.owner = transparentOverlay;
+    }
+}

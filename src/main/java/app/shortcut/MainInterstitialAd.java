@@ -1,0 +1,33 @@
+package app.shortcut;
+
+import adconfig.MainAdConfig;
+import dorrotec.privacyscreen.hidescreen.Ads.App;
+import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;
+import dorrotec.privacyscreen.hidescreen.R;
+import dorrotec.privacyscreen.hidescreen.UI.MainActivity;
+
+public final class MainInterstitialAd extends ma.j_2 implements la.a_2 {
+    public final MainActivity activity;
+    public final MainAdConfig adConfig;
+
+    public MainInterstitialAd(MainActivity mainActivity, MainAdConfig mainAdConfig) {
+        super(0);
+        this.activity = mainActivity;
+        this.adConfig = mainAdConfig;
+    }
+
+    @Override
+    public final Object a() {
+        // App.interstitialManager may be null, and then nothing happens, not even the screen-4
+        // callback.
+        InterstitialManager interstitialManager = App.interstitialManager;
+        if (interstitialManager != null) {
+            MainActivity mainActivity = this.activity;
+            String string = mainActivity.getString(R.string.ADMOB_INTERSTITIAL_HOME);
+            // MainSwitch4 runs when the interstitial flow reports back, so screen 4 opens only
+            // through the manager.
+            interstitialManager.showInterstitial(mainActivity, this.adConfig.main, string, new MainSwitch4(mainActivity));
+        }
+        return z9.i_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.shortcut;
+
+import dorrotec.privacyscreen.hidescreen.UI.MainActivity;
+
+/**
+ * Boolean callback that forwards the value to MainActivity.openScreen with screen number 3 for
+ * this activity.
+ */
+public final class MainSwitch3 extends ma.j_2 implements la.l_2 {
+    public final MainActivity activity;
+
+    public MainSwitch3(MainActivity mainActivity) {
+        super(1);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object h(Object o) {
+        boolean booleanValue = (Boolean) o;
+        MainActivity.openScreen(this.activity, 3, booleanValue);
+        return z9.i_2.a;
+    }
+}

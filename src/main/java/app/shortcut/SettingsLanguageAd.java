@@ -1,0 +1,33 @@
+package app.shortcut;
+
+import adconfig.SettingsAdConfig;
+import dorrotec.privacyscreen.hidescreen.Ads.App;
+import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;
+import dorrotec.privacyscreen.hidescreen.R;
+import dorrotec.privacyscreen.hidescreen.UI.Settings;
+
+public final class SettingsLanguageAd extends ma.j_2 implements la.a_2 {
+    public final SettingsAdConfig adConfig;
+    public final Settings settings;
+
+    public SettingsLanguageAd(Settings settings, SettingsAdConfig settingsAdConfig) {
+        super(0);
+        this.settings = settings;
+        this.adConfig = settingsAdConfig;
+    }
+
+    @Override
+    public final Object a() {
+        // Without an interstitial manager the language section is never opened, because
+        // SettingsSwitch1 is only handed to the manager.
+        InterstitialManager interstitialManager = App.interstitialManager;
+        if (interstitialManager != null) {
+            Settings settings = this.settings;
+            String string = settings.getString(R.string.INTERSTITIAL_LANGUAGE);
+            // Uses the settings ad config and the language ad-unit string, then opens section 1
+            // through the callback.
+            interstitialManager.showInterstitial(settings, this.adConfig.settings, string, new SettingsSwitch1(settings));
+        }
+        return z9.i_2.a;
+    }
+}

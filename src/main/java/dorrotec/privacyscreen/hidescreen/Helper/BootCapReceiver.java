@@ -1,0 +1,46 @@
+package dorrotec.privacyscreen.hidescreen.Helper;
+
+import a9.m_2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+
+import app.utils.ViewUtils;
+
+import ma.i_2;
+
+import dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLServices.ChildLockService;
+import dorrotec.privacyscreen.hidescreen.UI.DorroTec.Service.FloatingLayerService;
+
+public final class BootCapReceiver extends BroadcastReceiver {
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        i_2.e("context", context);
+        i_2.e("intent", intent);
+        Log.i("ACTION_BOOT_COMPLETED", "ACTION_BOOT_COMPLETED onReceive");
+        // Boot and quick-boot actions from several sources are all treated the same way.
+        if (i_2.a(intent.getAction(), "android.intent.action.BOOT_COMPLETED") || i_2.a(intent.getAction(), "android.intent.action.LOCKED_BOOT_COMPLETED") || i_2.a(intent.getAction(), "android.intent.action.USER_INITIALIZE") || i_2.a(intent.getAction(), "android.intent.action.QUICKBOOT_POWERON") || i_2.a(intent.getAction(), "com.htc.intent.action.QUICKBOOT_POWERON")) {
+            // The floating layer takes priority; the child lock service is restarted only when no
+            // theme was running.
+            boolean runningTheme = context.getSharedPreferences("PRESET_THEME", 0).getBoolean("Running", false);
+            if (runningTheme) {
+                if (Build.VERSION.SDK_INT >= 26) {
+                    m_2.i(context, new Intent(context, FloatingLayerService.class));
+                } else {
+                    context.startService(new Intent(context, FloatingLayerService.class));
+                }
+            } else if (ViewUtils.isServiceRunning(context, ChildLockService.class)) {
+                if (Build.VERSION.SDK_INT >= 26) {
+                    m_2.i(context, new Intent(context, ChildLockService.class));
+                } else {
+                    context.startService(new Intent(context, ChildLockService.class));
+                }
+            }
+            Log.e("ACTION_BOOT_COMPLETED", "ACTION_BOOT_COMPLETED");
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities;
+
+import ab.c_2;
+
+import adapters.AppNotificationAdapter;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.hidenotify.CheckedToggleListener;
+import app.hidenotify.ConsentToggleListener;
+import app.hidenotify.SearchTextWatcher;
+
+import app.overlay.MenuClickListener;
+
+import coroutines.d_2;
+
+import databinding.HideNotificationBinding;
+
+import ea.e;
+import ea.h_2;
+
+import la.p;
+
+import listeners.ActivityClickListener;
+
+import dorrotec.privacyscreen.hidescreen.Ads.App;
+import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;
+import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
+import dorrotec.privacyscreen.hidescreen.R;
+
+import va.b0;
+
+import z9.i_2;
+
+/**
+ * Sets up the screen on the first run of the coroutine; it has no suspension points, so it runs
+ * straight through.
+ */
+@e(c = "dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities.HideNotificationActivity$onCreate$1", f = "HideNotificationActivity.kt", l = {}, m = "invokeSuspend")
+public final class SetupScreenCoroutine extends h_2 implements p {
+    public final HideNotificationActivity activity;
+
+    public SetupScreenCoroutine(d_2 continuation, HideNotificationActivity hideNotificationActivity) {
+        super(2, continuation);
+        this.activity = hideNotificationActivity;
+    }
+
+    @Override
+    public final d_2<i_2> n(Object obj, d_2<?> continuation) {
+        return (d_2<i_2>) (d_2) new SetupScreenCoroutine(continuation, this.activity);
+    }
+
+    @Override
+    public final Object k(Object obj, Object obj2) {
+        return ((SetupScreenCoroutine) (Object) n((b0) obj, (d_2) obj2)).r(i_2.a);
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        da.a_2 coroutineSingletons = da.a_2.COROUTINE_SUSPENDED;
+        c_2.u(obj);
+        Boolean bool = HideNotificationActivity.returnedFromSettings;
+        HideNotificationActivity hideNotificationActivity = this.activity;
+        // The content view must be set before any view work, and getBinding inflates the layout on
+        // first call.
+        hideNotificationActivity.setContentView(hideNotificationActivity.getBinding().rootView);
+        HideNotificationBinding hideNotificationBinding = hideNotificationActivity.getBinding();
+        // The dialog is created here but not shown; it cannot be cancelled by back or by an
+        // outside touch, so it stays until code dismisses it.
+        ProgressDialog progressDialog = new ProgressDialog(hideNotificationActivity);
+        progressDialog.setProgressStyle(0);
+        progressDialog.setMessage(hideNotificationActivity.getResources().getString(R.string.hide_notification));
+        progressDialog.setCancelable(false);
+        progressDialog.setCanceledOnTouchOutside(false);
+        hideNotificationActivity.progressDialog = progressDialog;
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(hideNotificationActivity);
+        MyPrefs.sharedPreferences = defaultSharedPreferences;
+        ma.i_2.b(defaultSharedPreferences);
+        // The switch starts from the stored flag, off by default, and is set silently before its
+        // listener is attached below, so this does not count as a toggle.
+        if (!defaultSharedPreferences.getBoolean("IS_NOTIFICATION_SERVICE_ENABLE", false)) {
+            hideNotificationActivity.getBinding().imgHomeService.setCheckedSilent(false);
+        } else {
+            hideNotificationActivity.getBinding().imgHomeService.setCheckedSilent(true);
+        }
+        RecyclerView recyclerView = hideNotificationActivity.getBinding().lvNotification;
+        // Orientation 1 is vertical. A fixed size lets the list skip relayout when items change.
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter((AppNotificationAdapter) hideNotificationActivity.adapter.getValue());
+        // Select-all stays disabled until the first list update enables it after a delay, so it
+        // cannot be toggled before any data exists.
+        hideNotificationActivity.getBinding().checkboxSelectAll.setEnabled(false);
+        TextView textView = hideNotificationBinding.searchView;
+        ma.i_2.d("searchView", textView);
+        textView.addTextChangedListener(new SearchTextWatcher(hideNotificationActivity));
+        ((AppCompatImageView) hideNotificationBinding.tlbHideNotification.icon).setOnClickListener(new MenuClickListener(1, hideNotificationActivity));
+        hideNotificationBinding.checkboxSelectAll.setOnCheckedChangeListener(new CheckedToggleListener(hideNotificationBinding, 0, hideNotificationActivity));
+        hideNotificationBinding.imgHomeService.setOnCheckedChangeListener(new ConsentToggleListener(hideNotificationBinding, 0, hideNotificationActivity));
+        hideNotificationBinding.menuIcon.setOnClickListener(new ActivityClickListener(6, hideNotificationActivity));
+        // The native ad loads only when the shared interstitial manager exists; otherwise the ad
+        // frame stays empty.
+        InterstitialManager interstitialManager = App.interstitialManager;
+        if (interstitialManager != null) {
+            FrameLayout frameLayout = hideNotificationActivity.getBinding().frameNative;
+            ma.i_2.d("frameNative", frameLayout);
+            TextView textView2 = hideNotificationActivity.getBinding().loadingText;
+            ma.i_2.d("loadingText", textView2);
+            String string = hideNotificationActivity.getString(R.string.ADMOB_APP_HIDE_NOTIFICATION);
+            ma.i_2.d("getString(...)", string);
+            interstitialManager.loadNativeAd(R.layout.native_ad_21, frameLayout, textView2, string);
+        }
+        return i_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package dorrotec.privacyscreen.hidescreen.UI.Languages;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import z9.Unit;
+
+/**
+ * Function object that runs applyLanguage again with whatever language the held selection
+ * currently has.
+ */
+public final class LanguageSelectionRefresher extends Lambda implements Function1 {
+
+    public final LanguageSelection selection;
+
+    // The Boolean argument is not used; the current selection is applied again
+    @Override
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        // Reads selectedLanguage at call time, so a choice made after construction is the one
+        // applied.
+        LanguageSelection selection2 = this.selection;
+        LanguageSelection.applyLanguage(selection2, selection2.selectedLanguage);
+        return Unit.INSTANCE;
+    }
+
+    public LanguageSelectionRefresher(LanguageSelection languageSelection) {
+        super(1);
+        this.selection = languageSelection;
+    }
+}

@@ -1,0 +1,435 @@
+package dorrotec.privacyscreen.hidescreen.UI;
+
+import ab.r_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.activity.y_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.bindings.TlbHomeBinding;
+import app.childlock.listeners.ChildLockClickListener;
+import app.databinding.ActivityMainBinding;
+import app.lanreria.ClickDispatcher;
+import app.lanreria.ContactsOrAdClickListener;
+import app.listeners.ButtonClickListener;
+import app.results.ResultHandler;
+import app.review.ReviewCompleteHandler;
+import app.review.ReviewDismissHandler;
+import app.shortcut.MainClickListener;
+import app.shortcut.MainInterstitialAd;
+import app.shortcut.MainShortcutsSetup;
+import app.utils.AdsInitListener;
+import app.utils.ViewUtils;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.tl2;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+
+import ma.j_2;
+
+import q7.n;
+
+import s7.g_2;
+
+import dorrotec.privacyscreen.hidescreen.Ads.App;
+import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;
+import dorrotec.privacyscreen.hidescreen.R;
+import dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities.ChildLockActivity;
+import dorrotec.privacyscreen.hidescreen.UI.LanreRia.Activities.LanreRiaScreen;
+import dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities.HideNotificationActivity;
+import dorrotec.privacyscreen.hidescreen.UI.DorroTec.Activity.DorroTecScreen;
+
+import v7.k_2;
+
+import va.c0_2;
+import va.o0_2;
+
+import z9.h_2;
+import z9.i_2;
+
+/**
+ * Home screen. It routes to each feature, runs the one-time in-app review prompt and hosts a
+ * native ad.
+ */
+public final class MainActivity extends BaseActivity {
+
+    public static final int NO_FLAG = 0;
+
+    public s7.e reviewManager;
+    public ReviewInfo reviewInfo;
+    public final h_2 bindingLazy;
+
+    public MainActivity() {
+        super();
+        // Inflates activity_main and looks up each required view. The variable i, or i2 inside the
+        // toolbar, tracks the ID being checked, so the exception names the first view that is
+        // missing.
+        final class BindingInflater extends j_2 implements la.a_2 {
+            @Override
+            public final Object a() {
+                View contentView = MainActivity.this.getLayoutInflater().inflate(R.layout.activity_main, null, false);
+                int i = R.id.arrow1;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) y_2.q(contentView, R.id.arrow1);
+                if (appCompatImageView != null) {
+                    i = R.id.arrow2;
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) y_2.q(contentView, R.id.arrow2);
+                    if (appCompatImageView2 != null) {
+                        i = R.id.arrow3;
+                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) y_2.q(contentView, R.id.arrow3);
+                        if (appCompatImageView3 != null) {
+                            i = R.id.arrow4;
+                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) y_2.q(contentView, R.id.arrow4);
+                            if (appCompatImageView4 != null) {
+                                i = R.id.btn_childLock;
+                                CardView cardView = (CardView) y_2.q(contentView, R.id.btn_childLock);
+                                if (cardView != null) {
+                                    i = R.id.btn_HideContact;
+                                    CardView cardView2 = (CardView) y_2.q(contentView, R.id.btn_HideContact);
+                                    if (cardView2 != null) {
+                                        i = R.id.btn_hideNotification;
+                                        CardView cardView3 = (CardView) y_2.q(contentView, R.id.btn_hideNotification);
+                                        if (cardView3 != null) {
+                                            i = R.id.cl_buttons;
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) y_2.q(contentView, R.id.cl_buttons);
+                                            if (constraintLayout != null) {
+                                                i = R.id.contact_icon;
+                                                AppCompatImageView appCompatImageView5 = (AppCompatImageView) y_2.q(contentView, R.id.contact_icon);
+                                                if (appCompatImageView5 != null) {
+                                                    i = R.id.frameNative;
+                                                    FrameLayout frameLayout = (FrameLayout) y_2.q(contentView, R.id.frameNative);
+                                                    if (frameLayout != null) {
+                                                        i = R.id.loading_text;
+                                                        TextView textView = (TextView) y_2.q(contentView, R.id.loading_text);
+                                                        if (textView != null) {
+                                                            i = R.id.lock_icon;
+                                                            AppCompatImageView appCompatImageView6 = (AppCompatImageView) y_2.q(contentView, R.id.lock_icon);
+                                                            if (appCompatImageView6 != null) {
+                                                                i = R.id.notification_icon;
+                                                                AppCompatImageView appCompatImageView7 = (AppCompatImageView) y_2.q(contentView, R.id.notification_icon);
+                                                                if (appCompatImageView7 != null) {
+                                                                    i = R.id.screen_guard;
+                                                                    CardView cardView4 = (CardView) y_2.q(contentView, R.id.screen_guard);
+                                                                    if (cardView4 != null) {
+                                                                        i = R.id.screen_icon;
+                                                                        AppCompatImageView appCompatImageView8 = (AppCompatImageView) y_2.q(contentView, R.id.screen_icon);
+                                                                        if (appCompatImageView8 != null) {
+                                                                            i = R.id.scrollviewMain;
+                                                                            ScrollView scrollView = (ScrollView) y_2.q(contentView, R.id.scrollviewMain);
+                                                                            if (scrollView != null) {
+                                                                                i = R.id.showAdTextLyt;
+                                                                                TextView textView2 = (TextView) y_2.q(contentView, R.id.showAdTextLyt);
+                                                                                if (textView2 != null) {
+                                                                                    i = R.id.tlb_home;
+                                                                                    View tlb_home = y_2.q(contentView, R.id.tlb_home);
+                                                                                    if (tlb_home != null) {
+                                                                                        int i2 = R.id.imgv_help;
+                                                                                        ImageView imageView = (ImageView) y_2.q(tlb_home, R.id.imgv_help);
+                                                                                        if (imageView != null) {
+                                                                                            i2 = R.id.imgv_setting;
+                                                                                            AppCompatImageView appCompatImageView9 = (AppCompatImageView) y_2.q(tlb_home, R.id.imgv_setting);
+                                                                                            if (appCompatImageView9 != null) {
+                                                                                                // The toolbar root is passed twice, once as the root
+                                                                                                // and once as the container.
+                                                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) tlb_home;
+                                                                                                i2 = R.id.txt_hidenotification;
+                                                                                                TextView textView3 = (TextView) y_2.q(tlb_home, R.id.txt_hidenotification);
+                                                                                                if (textView3 != null) {
+                                                                                                    TlbHomeBinding tlbHomeBinding = new TlbHomeBinding(constraintLayout2, imageView, appCompatImageView9, constraintLayout2, textView3);
+                                                                                                    return new ActivityMainBinding((ConstraintLayout) contentView, cardView, cardView2, cardView3, frameLayout, textView, cardView4, textView2, tlbHomeBinding);
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                        // Reached when a view inside the toolbar include is
+                                                                                        // missing. It reports the toolbar child's ID, not
+                                                                                        // the outer layout's.
+                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(tlb_home.getResources().getResourceName(i2)));
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(contentView.getResources().getResourceName(i)));
+            }
+
+            BindingInflater() {
+                super(0);
+            }
+        }
+        BindingInflater inflater = new BindingInflater();
+        // The binding is built lazily, on the first getBinding call, which happens after onCreate
+        // has set up the inflater.
+        bindingLazy = new h_2<>(inflater);
+        d.b_2 resultContract = new d.b_2();
+        // The result launcher is registered in the constructor because activity result
+        // registration must happen before the activity is started.
+        D(new ResultHandler(this), resultContract);
+    }
+
+    /**
+     * Opens a feature screen by code: 1 Settings, 2 Screen Guard, 3 Hide Notifications, 4 Hide
+     * Contacts, 5 Child Lock. Any other code returns without navigating. When z is true, the ad
+     * label is shown first with empty text.
+     */
+    public static final void openScreen(MainActivity mainActivity, int i, boolean z) {
+        if (z) {
+            TextView textView = mainActivity.getBinding().showAdTextLyt;
+            textView.setVisibility(View.VISIBLE);
+            textView.setText("");
+        }
+        Intent intent = null;
+        Bundle bundle;
+        switch (i) {
+            case 1: {
+                intent = new Intent(mainActivity, Settings.class);
+                bundle = new Bundle();
+                break;
+            }
+
+            case 2: {
+                intent = new Intent(mainActivity, DorroTecScreen.class);
+                bundle = new Bundle();
+                break;
+            }
+
+            case 3: {
+                intent = new Intent(mainActivity, HideNotificationActivity.class);
+                bundle = new Bundle();
+                break;
+            }
+
+            case 4: {
+                intent = new Intent(mainActivity, LanreRiaScreen.class);
+                bundle = new Bundle();
+                break;
+            }
+
+            case 5: {
+                intent = new Intent(mainActivity, ChildLockActivity.class);
+                bundle = new Bundle();
+                break;
+            }
+
+            default:
+                return;
+        }
+        // Holds only the unit value and has no effect on navigation.
+        i_2 unit = i_2.a;
+        intent.putExtras(bundle);
+        mainActivity.startActivity(intent);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        // Also done in the base onCreate, so portrait is locked twice.
+        ViewUtils.lockPortrait(this);
+
+        ActivityMainBinding binding = getBinding();
+        setContentView(binding.root);
+
+        bb.c_2 dispatcher = o0_2.a;
+        // Sets up shortcuts on a coroutine scope created from the given dispatcher, so it does not
+        // hold up the rest of onCreate.
+        ab.j_2.p(c0_2.a(r_2.a), null, new MainShortcutsSetup(null, this), 3);
+
+        // The review flow is requested only until RatingShowed is set, which happens on the first
+        // back press. After that, no review manager is created.
+        if (!getSharedPreferences("Rating", 0).getBoolean("RatingShowed", false)) {
+            Context applicationContext = getApplicationContext();
+            // Falls back to the activity if there is no application context.
+            if (applicationContext == null) {
+                applicationContext = this;
+            }
+            s7.e reviewManager = new s7.e(new g_2(applicationContext));
+            this.reviewManager = reviewManager;
+            // Request the in-app review flow
+            g_2 reviewCore = reviewManager.a;
+            Object[] logArgs = new Object[1];
+            logArgs[0] = reviewCore.b;
+            k2.a_2 logger = g_2.c;
+            logger.g("requestInAppReview (%s)", logArgs);
+            n reviewService = reviewCore.a;
+            v7.n requestReviewFlow;
+            // If there is no Play Store service, the task completes at once with an error. The
+            // completion handler therefore still runs, but reviewInfo may stay null.
+            if (reviewService == null) {
+                logger.b("Play Store app is either not installed or not the official version");
+                s7.a_2 reviewException = new s7.a_2();
+                requestReviewFlow = new v7.n<>();
+                // A task can be completed only once. Completing it again throws
+                // IllegalStateException.
+                synchronized (requestReviewFlow.a) {
+                    if (requestReviewFlow.c) {
+                        throw new IllegalStateException("Task is already complete");
+                    }
+                    requestReviewFlow.c = true;
+                    requestReviewFlow.e = reviewException;
+                }
+                requestReviewFlow.b.b(requestReviewFlow);
+            } else {
+                k_2 completionSource = new k_2();
+                reviewService.b(new q7.k_2(reviewCore, completionSource, completionSource), completionSource);
+                requestReviewFlow = completionSource.a;
+            }
+            ma.i_2.d("requestReviewFlow(...)", requestReviewFlow);
+            // ReviewCompleteHandler receives the result of the request. The back-key handler
+            // relies on it having stored reviewInfo.
+            ReviewCompleteHandler completeHandler = new ReviewCompleteHandler(this);
+            tl2 executor = v7.e.a;
+            v7.f_2 completeListener = new v7.f_2(executor, completeHandler);
+            requestReviewFlow.b.a(completeListener);
+            requestReviewFlow.c();
+        }
+        // Runs only on the first launch. It stores black as the default colour in a separate
+        // preference file, then clears the flag so this does not run again.
+        if (getSharedPreferences("PREFERENCE", 0).getBoolean("firstrun1", true)) {
+            SharedPreferences.Editor edit = getSharedPreferences("dorrotec.privacyscreen.hidescreen", 0).edit();
+            edit.putInt("color", getResources().getColor(R.color.black, null));
+            edit.apply();
+            getSharedPreferences("PREFERENCE", 0).edit().putBoolean("firstrun1", false).apply();
+        }
+
+
+        View.OnClickListener tlbHelpClick = new MainClickListener();
+        ((ImageView) binding.tlbHome.imgvHelp).setOnClickListener(tlbHelpClick);
+
+
+        ButtonClickListener tlbSettingClick = new ButtonClickListener(this, binding, 1);
+        ((AppCompatImageView) binding.tlbHome.imgvSetting).setOnClickListener(tlbSettingClick);
+
+        ClickDispatcher clickDispatcher4 = new ClickDispatcher(this, binding, 3);
+        binding.dorroTec.setOnClickListener(clickDispatcher4);
+
+        ContactsOrAdClickListener contactsOrAdClickListener3 = new ContactsOrAdClickListener(this, binding, 1);
+        binding.btnHideNotification.setOnClickListener(contactsOrAdClickListener3);
+
+        CardView cardView = binding.btnHideContact;
+        ma.i_2.d("btnHideContact", cardView);
+        // A 1500 ms debounce stops repeated taps from opening the interstitial or the contacts
+        // screen more than once.
+        ViewUtils.setDebouncedClick(cardView, 1500L, new MainInterstitialAd(this, binding));
+
+        ChildLockClickListener childLockClickListener5 = new ChildLockClickListener(this, 3, binding);
+        binding.btnChildLock.setOnClickListener(childLockClickListener5);
+
+        // The native ad loads only if the App has created an interstitial manager. Without one,
+        // frameNative stays empty.
+        InterstitialManager interstitialManager = App.interstitialManager;
+        if (interstitialManager != null) {
+            FrameLayout frameLayout = getBinding().frameNative;
+            ma.i_2.d("frameNative", frameLayout);
+            TextView textView = getBinding().loadingText;
+            ma.i_2.d("loadingText", textView);
+
+            String string = getString(R.string.ADMOB_APP_UNIT_HOME);
+            ma.i_2.d("getString(...)", string);
+
+            interstitialManager.loadNativeAd(R.layout.native_ad_10, frameLayout, textView, string);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // Mobile Ads is initialized on every resume.
+        MobileAds.initialize(this, new AdsInitListener());
+
+        // Hides the ad label and resets its text, undoing the visible state that openScreen may
+        // have set before leaving.
+        TextView textView = getBinding().showAdTextLyt;
+        textView.setVisibility(View.GONE);
+        textView.setText(ViewUtils.getStringRes(this, R.string.loading_Ad));
+    }
+
+    // Back key: launch the in-app review once, afterwards close the activity
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Key code 4 is KEYCODE_BACK. All other keys are consumed too, since the method always
+        // returns true without calling super.
+        if (keyCode == 4) {
+            // On the first back press, RatingShowed is set before launching, so the prompt is
+            // attempted only once. The press does not close the activity, and later presses call
+            // finish.
+            if (!getSharedPreferences("Rating", 0).getBoolean("RatingShowed", false)) {
+                getSharedPreferences("Rating", 0).edit().putBoolean("RatingShowed", true).apply();
+                s7.e reviewManager2 = this.reviewManager;
+                // Fails if reviewManager or reviewInfo is null. That happens if the request failed
+                // or had not finished when back was pressed.
+                ma.i_2.b(reviewManager2);
+                ReviewInfo reviewInfo2 = this.reviewInfo;
+                ma.i_2.b(reviewInfo2);
+                v7.n launchReviewFlow;
+                // When this flag on ReviewInfo is set, the launch task completes at once with a
+                // null result and no dialog is started.
+                if (reviewInfo2.c()) {
+                    launchReviewFlow = new v7.n<>();
+                    synchronized (launchReviewFlow.a) {
+                        if (launchReviewFlow.c) {
+                            throw new IllegalStateException("Task is already complete");
+                        }
+                        launchReviewFlow.c = true;
+                        launchReviewFlow.d = null;
+                    }
+                    launchReviewFlow.b.b(launchReviewFlow);
+                } else {
+                    Intent intent = new Intent(this, PlayCoreDialogWrapperActivity.class);
+                    intent.putExtra("confirmation_intent", reviewInfo2.a());
+                    // Passes the current system UI visibility so the review dialog wrapper can
+                    // match this window's flags.
+                    intent.putExtra("window_flags", getWindow().getDecorView().getWindowSystemUiVisibility());
+                    k_2 completionSource = new k_2();
+                    // The completion source finishes when the dialog wrapper sends its result back
+                    // through the result receiver.
+                    intent.putExtra("result_receiver", new s7.d_2(reviewManager2.b, completionSource));
+                    startActivity(intent);
+                    launchReviewFlow = completionSource.a;
+                }
+                ma.i_2.d("launchReviewFlow(...)", launchReviewFlow);
+                ReviewDismissHandler dismissHandler = new ReviewDismissHandler();
+                tl2 executor = v7.e.a;
+                v7.f_2 completeListener = new v7.f_2(executor, dismissHandler);
+                launchReviewFlow.b.a(completeListener);
+                launchReviewFlow.c();
+            } else {
+                finish();
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The first call inflates the layout and throws NullPointerException if any required view is
+     * missing. Later calls return the same binding.
+     */
+    public final ActivityMainBinding getBinding() {
+        return (ActivityMainBinding) this.bindingLazy.getValue();
+    }
+}

@@ -1,0 +1,238 @@
+package dorrotec.privacyscreen.hidescreen.UI.SetupPassword;
+
+import ab.r_2;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.NavController;
+
+import databinding.ActivitySetUpNewPassBinding;
+
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+
+import k1.g0_2;
+import k1.h0_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import sa.c_2$a;
+import app.sequence.f_2;
+import app.sequence.l_2;
+
+import dorrotec.privacyscreen.hidescreen.R;
+import dorrotec.privacyscreen.hidescreen.UI.BaseActivity;
+
+import setup.ActivityInit;
+
+import va.c0_2;
+import va.o0_2;
+
+import z9.h_2;
+
+/**
+ * Host for the PIN setup flow. The intent extras decide whether the flow starts at the old-PIN
+ * screen or goes straight to new-PIN entry.
+ */
+public final class SetUpNewPassActivity extends BaseActivity {
+    public final h_2 binding;
+    public NavController navController;
+
+    /**
+     * The binding is created lazily, so the layout is inflated on first access and not at
+     * construction.
+     */
+    public SetUpNewPassActivity() {
+        // Inflates the activity layout on first use
+        final class BindingInflater extends Lambda implements Function0 {
+            @Override
+            public final Object invoke() {
+                View view = SetUpNewPassActivity.this.getLayoutInflater()
+                        .inflate(R.layout.activity_set_up_new_pass, null, false);
+                if (view == null) {
+                    throw new NullPointerException("rootView");
+                }
+                return new ActivitySetUpNewPassBinding((ConstraintLayout) view);
+            }
+
+            public BindingInflater() {
+                super(0);
+            }
+        }
+        this.binding = new h_2<>(new BindingInflater());
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        ActivityInit.prepare(this);
+
+        bb.c_2 dispatcher = o0_2.a;
+        // The setup work is launched as a coroutine on the scope built from r_2.a. Content and
+        // navigation are set inside it, not directly in onCreate.
+        ab.j_2.p(c0_2.a(r_2.a), null, new BlockSecondActivity(this, null), 3);
+
+    }
+
+    @Override
+    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
+        // Key code 4 is KEYCODE_BACK, and back closes the whole activity. Returning true for every
+        // key marks all key presses as consumed, so they go no further.
+        if (i == 4) {
+            finish();
+        }
+        return true;
+    }
+
+
+
+    @DebugMetadata(c = "dorrotec.privacyscreen.hidescreen.UI.SetupPassword.SetUpNewPassActivity$onCreate$1", f = "SetUpNewPassActivity.kt", l = {}, m = "invokeSuspend")
+    public static final class BlockSecondActivity extends SuspendLambda implements Function2 {
+        final SetUpNewPassActivity activity;
+
+
+        public BlockSecondActivity(SetUpNewPassActivity setUpNewPassActivity, Continuation continuation) {
+            super(2, continuation);
+            this.activity = setUpNewPassActivity;
+        }
+
+        @Override
+        public final Continuation create(Object obj, Continuation continuation) {
+            return new BlockSecondActivity(this.activity, continuation);
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            return ((BlockSecondActivity) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ab.c_2.u(obj);
+            SetUpNewPassActivity setUpNewPassActivity = this.activity;
+            setUpNewPassActivity.setContentView(((ActivitySetUpNewPassBinding) setUpNewPassActivity.binding.getValue()).root);
+            int i = c0.a_2.b;
+            View view;
+            // From API 28 the platform lookup is used. Below that, findViewById is checked by hand
+            // so both paths fail with the same exception when the id is absent.
+            if (Build.VERSION.SDK_INT >= 28) {
+                view = (View) c0.a_2.c_2.a(setUpNewPassActivity, R.id.nav_pass_host_fragment);
+            } else {
+                view = setUpNewPassActivity.findViewById(R.id.nav_pass_host_fragment);
+                if (view == null) {
+                    throw new IllegalArgumentException("ID does not reference a View inside this Activity");
+                }
+            }
+            Intrinsics.d("requireViewById<View>(activity, viewId)", view);
+
+            // Walks up from the host view to the first view that carries a NavController
+            sa.e viewChain = f_2.g0(view, g0_2.q);
+            h0_2 toController = h0_2.q;
+
+            c_2$a iterator = new c_2$a(new sa.c_2(new l_2(viewChain, toController)));
+            // Only the first controller found while walking upward is used. If none is found, the
+            // code falls through to the IllegalStateException.
+            NavController foundController = (NavController) (!iterator.hasNext() ? null : iterator.next());
+
+            if (foundController != null) {
+                this.activity.navController = foundController;
+
+                // Set of the PIN destinations; built but not used further
+                Integer[] destinations = {new Integer(R.id.oldpin), new Integer(R.id.newPin), new Integer(R.id.cnfrmPin)};
+                Collection collection = new LinkedHashSet<>(ab.j_2.r(3));
+                for (int index = 0; index < 3; index++) {
+                    collection.add(destinations[index]);
+                }
+                new HashSet<>().addAll(collection);
+
+                // The extras are checked in priority order: setupNew, then Forgot, then
+                // ForgotInside. With none set, no navigation happens and the graph's start
+                // destination stays shown.
+                if (this.activity.getIntent().getBooleanExtra("setupNew", false)) {
+                    Bundle bundle = new Bundle();
+                    // All three keys are always written so the next screen never reads a stale
+                    // value. In this bundle, setupNew is the only true flag.
+                    bundle.putBoolean("Forgot", false);
+                    bundle.putBoolean("ForgotInside", false);
+                    bundle.putBoolean("setupNew", true);
+                    NavController setupController = this.activity.navController;
+                    if (setupController == null) {
+                        Intrinsics.i("navController");
+                        throw null;
+                    }
+                    setupController.navigate(R.id.newPin, bundle);
+                } else if (setUpNewPassActivity.getIntent().getBooleanExtra("Forgot", false)) {
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putBoolean("Forgot", true);
+                    bundle2.putBoolean("ForgotInside", false);
+                    bundle2.putBoolean("setupNew", false);
+                    // Without securityOk the user must first confirm the old PIN. With it, the
+                    // flow skips straight to entering a new PIN. The Forgot and ForgotInside flags
+                    // still travel along either way.
+                    if (!this.activity.getIntent().getBooleanExtra("securityOk", false)) {
+                        NavController forgotOldController = this.activity.navController;
+                        if (forgotOldController == null) {
+                            Intrinsics.i("navController");
+                            throw null;
+                        }
+                        forgotOldController.navigate(R.id.oldpin, bundle2);
+                    } else {
+                        NavController forgotNewController = this.activity.navController;
+                        if (forgotNewController == null) {
+                            Intrinsics.i("navController");
+                            throw null;
+                        }
+                        forgotNewController.navigate(R.id.newPin, bundle2);
+                    }
+                } else if (setUpNewPassActivity.getIntent().getBooleanExtra("ForgotInside", false)) {
+                    Bundle bundle3 = new Bundle();
+                    bundle3.putBoolean("Forgot", false);
+                    bundle3.putBoolean("setupNew", false);
+                    bundle3.putBoolean("ForgotInside", true);
+                    if (!this.activity.getIntent().getBooleanExtra("securityOk", false)) {
+                        NavController insideOldController = this.activity.navController;
+                        if (insideOldController == null) {
+                            Intrinsics.i("navController");
+                            throw null;
+                        }
+                        insideOldController.navigate(R.id.oldpin, bundle3);
+                    } else {
+                        NavController insideNewController = this.activity.navController;
+                        if (insideNewController == null) {
+                            Intrinsics.i("navController");
+                            throw null;
+                        }
+                        insideNewController.navigate(R.id.newPin, bundle3);
+                    }
+
+                }
+
+                // Navigation is done synchronously inside the block, so no suspension point is
+                // used. The block completes immediately.
+                return Unit.INSTANCE;
+            }
+
+            // This is reached only when no ancestor of the host view carries a NavController.
+            throw new IllegalStateException("Activity " + setUpNewPassActivity + " does not have a NavController set on " + 2131296812);
+        }
+
+    }
+
+}

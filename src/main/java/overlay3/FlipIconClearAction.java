@@ -1,0 +1,28 @@
+package overlay3;
+
+import android.widget.ImageView;
+
+import la.a_2;
+import ma.j_2;
+import dorrotec.privacyscreen.hidescreen.R;
+import z9.i_2;
+
+public final class FlipIconClearAction extends j_2 implements a_2 {
+    public final ImageView icon;
+
+    public FlipIconClearAction(ImageView icon) {
+        super(0);
+        this.icon = icon;
+    }
+
+
+    @Override
+    public Object a() {
+        ImageView imageView = this.icon;
+        imageView.setImageResource(R.drawable.ic_side);
+        // Same as FlipIconAction: the handle icon is mirrored and its tag is cleared.
+        imageView.setScaleX(-1);
+        imageView.setTag("");
+        return i_2.a;
+    }
+}
