@@ -5,11 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import work.ViewActivityRunnable;
 
-import ma.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;
 
@@ -18,7 +18,7 @@ import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;
  */
 public final class AdResetRunnable implements Runnable {
 
-    public final l_2 callback;
+    public final Function1 callback;
     public final InterstitialManager adState;
     public final TextView label;
     public final Activity activity;
@@ -26,21 +26,21 @@ public final class AdResetRunnable implements Runnable {
     public final void run() {
 
         InterstitialManager interstitialManager = this.adState;
-        i_2.e("this$0", interstitialManager);
-        l_2 callback = this.callback;
-        i_2.e("$fn", callback);
+        Intrinsics.checkNotNullParameter(interstitialManager, "this$0");
+        Function1 callback = this.callback;
+        Intrinsics.checkNotNullParameter(callback, "$fn");
         Activity activity = this.activity;
-        i_2.e("$activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         // The flag is cleared before the callback, so code inside the callback already sees no ad
         // showing.
         interstitialManager.adShowing = false;
-        callback.h(Boolean.FALSE);
+        callback.invoke(Boolean.FALSE);
         // Posted to the main looper, so even on the main thread it runs after the current message,
         // about 30 ms later.
         new Handler(Looper.getMainLooper()).postDelayed(new ViewActivityRunnable(this.label, 3, activity), 30L);
     }
 
-    public AdResetRunnable(Activity activity, TextView label, l_2 function1, InterstitialManager interstitialManager) {
+    public AdResetRunnable(Activity activity, TextView label, Function1 function1, InterstitialManager interstitialManager) {
         this.adState = interstitialManager;
         this.callback = function1;
         this.label = label;

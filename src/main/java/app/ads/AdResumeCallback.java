@@ -4,5 +4,5 @@ package app.ads;
  * A single-method interface, so it can be implemented with a lambda.
  */
 public interface AdResumeCallback {
-    void onResult(boolean adResumed);
+    void onAdDismissed(boolean adResumed);
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import ma.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the banner slot once loaded and hides it with the label on failure. Unlike
@@ -29,7 +29,7 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError p0) {
-        i_2.e("p0", p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
         super.onAdFailedToLoad(p0);
         Log.e("TAG_AD", "onAdFailedToLoad: " + p0.getMessage());
         this.layout.setVisibility(8);

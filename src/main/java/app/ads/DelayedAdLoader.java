@@ -5,11 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
-import tasks.DelayedViewRunnable;
+import work.ViewActivityRunnable;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ma.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;
 
@@ -18,26 +18,26 @@ import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;
  * thread.
  */
 public final class DelayedAdLoader implements Runnable {
-    public final l_2 callback;
+    public final Function1 callback;
     public final InterstitialManager adState;
     public final TextView label;
     public final Activity activity;
     @Override
     public final void run() {
-        l_2 callback = this.callback;
-        i_2.e("$fn", callback);
+        Function1 callback = this.callback;
+        Intrinsics.checkNotNullParameter(callback, "$fn");
         InterstitialManager interstitialManager = this.adState;
-        i_2.e("this$0", interstitialManager);
+        Intrinsics.checkNotNullParameter(interstitialManager, "this$0");
         Activity activity = this.activity;
-        i_2.e("$activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         // adShowing is read when this runs, not after the 1500 ms delay.
-        callback.h(interstitialManager.adShowing);
+        callback.invoke(interstitialManager.adShowing);
         // A new Handler on the main looper makes the delayed update run on the UI thread whatever
         // thread runs this.
-        new Handler(Looper.getMainLooper()).postDelayed(new DelayedViewRunnable(this.label, 3, activity), 1500L);
+        new Handler(Looper.getMainLooper()).postDelayed(new ViewActivityRunnable(this.label, 3, activity), 1500L);
     }
 
-    public DelayedAdLoader(Activity activity, TextView textView, l_2 fn, InterstitialManager interstitialManager) {
+    public DelayedAdLoader(Activity activity, TextView textView, Function1 fn, InterstitialManager interstitialManager) {
         this.callback = fn;
         this.adState = interstitialManager;
         this.label = textView;

@@ -19,11 +19,11 @@ import app.ads.AdClickLimiter;
 
 import java.util.Locale;
 
-import ma.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n1.a_2;
+import android.preference.PreferenceManager;
 
-import assetpack.core.w0_2;
+import app.locale.AppLocale;
 
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
 import dorrotec.privacyscreen.hidescreen.R;
@@ -44,7 +44,7 @@ public final class App extends Application implements Application.ActivityLifecy
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        i_2.e("p0", newConfig);
+        Intrinsics.checkNotNullParameter(newConfig, "p0");
         super.onConfigurationChanged(newConfig);
         Activity activity = currentActivity;
         if (activity != null) {
@@ -54,10 +54,10 @@ public final class App extends Application implements Application.ActivityLifecy
         }
         // The saved locale is pushed back into the resources after each change, otherwise the
         // system configuration would replace the language chosen in settings.
-        Locale locale = w0_2.C;
+        Locale locale = AppLocale.currentLocale;
         if (locale != null) {
             Configuration config = new Configuration(newConfig);
-            i_2.b(locale);
+            Intrinsics.checkNotNull(locale);
             config.setLocale(locale);
             Resources resource = getBaseContext().getResources();
             resource.updateConfiguration(config, resource.getDisplayMetrics());
@@ -71,7 +71,7 @@ public final class App extends Application implements Application.ActivityLifecy
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public final void onInitializationComplete(InitializationStatus initializationStatus) {
-                i_2.e("initializationStatus", initializationStatus);
+                Intrinsics.checkNotNullParameter(initializationStatus, "initializationStatus");
             }
         });
 
@@ -80,15 +80,15 @@ public final class App extends Application implements Application.ActivityLifecy
         // A missing key falls back to "en"; if the preferences object were null, String.valueOf
         // would turn null into the text "null" and that would become the locale.
         String language = settingsPrefs != null ? settingsPrefs.getString("KEY_DEFAULT_LOCALE", "en") : null;
-        w0_2.C = new Locale(String.valueOf(language));
-        Locale.setDefault(w0_2.C);
+        AppLocale.currentLocale = new Locale(String.valueOf(language));
+        Locale.setDefault(AppLocale.currentLocale);
         Configuration configuration = getBaseContext().getResources().getConfiguration();
         // Always true here because the locale was assigned just above; the same block in
         // onConfigurationChanged is where the null case can occur.
-        if (w0_2.C != null) {
+        if (AppLocale.currentLocale != null) {
             Configuration config = new Configuration(configuration);
-            Locale locale = w0_2.C;
-            i_2.b(locale);
+            Locale locale = AppLocale.currentLocale;
+            Intrinsics.checkNotNull(locale);
             config.setLocale(locale);
             Resources resource = getBaseContext().getResources();
             resource.updateConfiguration(config, resource.getDisplayMetrics());
@@ -96,14 +96,14 @@ public final class App extends Application implements Application.ActivityLifecy
 
         instance = this;
         interstitialManager = new InterstitialManager(this);
-        SharedPreferences sharedPreferences = a_2.a(this);
-        i_2.d("getDefaultSharedPreferences(...)", sharedPreferences);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
         // An empty string means no click has been recorded since the last reset.
         String lastClickTime = String.valueOf(sharedPreferences.getString("KEY_LAST_AD_CLICK_TIME", ""));
         // Reset the ad click limit once a full day has passed since the last click
         if (lastClickTime.length() > 0 && ((System.currentTimeMillis() - Long.parseLong(lastClickTime)) / (double) 1000) / (double) 60 >= 1440.0d) {
-            AdClickLimiter.saveLastClickTime(this, "");
-            AdClickLimiter.saveClickCount(0, this);
+            AdClickLimiter.setLastAdClickTime(this, "");
+            AdClickLimiter.setAdClickCount(0, this);
         }
 
         // Ad loading failures are caught so they cannot stop the application from starting; the
@@ -117,7 +117,7 @@ public final class App extends Application implements Application.ActivityLifecy
             InterstitialManager homeInterstitialManager = interstitialManager;
             if (homeInterstitialManager != null) {
                 String string = getString(R.string.ADMOB_INTERSTITIAL_HOME);
-                i_2.d("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 homeInterstitialManager.loadInterstitial(string);
             }
         } catch (Exception e) {
@@ -131,7 +131,7 @@ public final class App extends Application implements Application.ActivityLifecy
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        i_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity;
         // FLAG_SECURE: block screenshots and screen recording
         activity.getWindow().setFlags(8192, 8192);
@@ -140,38 +140,38 @@ public final class App extends Application implements Application.ActivityLifecy
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        i_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity;
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        i_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity;
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        i_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity;
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        i_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity;
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        i_2.e("activity", activity);
-        i_2.e("outState", outState);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         currentActivity = activity;
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        i_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // currentActivity is set even on destroy, so it can point at an activity that is already
         // destroyed.
         currentActivity = activity;

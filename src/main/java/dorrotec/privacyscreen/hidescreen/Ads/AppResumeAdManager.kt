@@ -32,10 +32,13 @@ class AppResumeAdManager(val myApplication: Application) : Application.ActivityL
     var loadCallback: AppOpenAd.AppOpenAdLoadCallback? = null
     var currentActivity: Activity? = null
     var isShowingAd = false
+    @JvmField
     var skipNextShow = false
+    @JvmField
     var dismissListener: AdResumeCallback? = null
     var loadTimeMillis: Long = 0
     val logTag = "AppOpenManager"
+    @JvmField
     var resumeEnabled = true
 
     init {
@@ -105,6 +108,9 @@ class AppResumeAdManager(val myApplication: Application) : Application.ActivityL
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    appOpenAd = null
+                    dismissListener?.onAdDismissed(true)
+                    dismissListener = null
                 }
 
                 override fun onAdShowedFullScreenContent() {
@@ -116,15 +122,15 @@ class AppResumeAdManager(val myApplication: Application) : Application.ActivityL
 
                     val context = myApplication.applicationContext
 
-                    val adCount = AdClickLimiter.getClickCount(context);
+                    val adCount = AdClickLimiter.getAdClickCount(context);
 
                     // Each click raises the stored count by one; when that reaches the limit, the
                     // current time is saved as the limit time.
-                    AdClickLimiter.setClickCount(adCount + 1, context);
+                    AdClickLimiter.setAdClickCount(adCount + 1, context);
                     Log.e("TAG", "isAdClickLimitReached(context): ${AdClickLimiter.isClickLimitReached(context)}")
 
                     if (AdClickLimiter.isClickLimitReached(context)) {
-                        AdClickLimiter.saveLimitTime(
+                        AdClickLimiter.setLastAdClickTime(
                             context,
                             System.currentTimeMillis().toString()
                         )

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.ads.AdClickCounter;
-import app.ads.c_2;
-import app.ads.d_2;
+import app.ads.AdClickLimiter2;
+import app.ads.AdResetRunnable;
+import app.ads.DelayedAdLoader;
 
-import la.l_2;
-
-import z9.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen callbacks for a single shown interstitial; it passes the outcome back through
@@ -24,15 +24,15 @@ public final class InterstitialCallback extends FullScreenContentCallback {
 
     public final InterstitialManager adManager;
     public final Activity hostActivity;
-    public final l_2<Boolean, i_2> onResult;
+    public final Function1<Boolean, Unit> onResult;
     public final TextView statusView;
 
     public final String adUnitId;
 
-    public InterstitialCallback(InterstitialManager interstitialManager, String unitId, l_2<? super Boolean, i_2> resultCallback, TextView textView, Activity activity) {
+    public InterstitialCallback(InterstitialManager interstitialManager, String unitId, Function1<? super Boolean, Unit> resultCallback, TextView textView, Activity activity) {
         this.adManager = interstitialManager;
         this.adUnitId = unitId;
-        this.onResult = (l_2<Boolean, i_2>) resultCallback;
+        this.onResult = (Function1<Boolean, Unit>) resultCallback;
         this.statusView = textView;
         this.hostActivity = activity;
     }
@@ -41,7 +41,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     public final void onAdClicked() {
         super.onAdClicked();
         // Clicks are counted so the daily click limit checked before loading can take effect.
-        AdClickCounter.registerClick(this.adManager.context);
+        AdClickLimiter2.recordAdClick(this.adManager.context);
     }
 
     @Override
@@ -54,17 +54,17 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         }
         // A replacement ad is loaded right away so the next qualifying call has one ready.
         this.adManager.loadInterstitial(this.adUnitId);
-        new Handler(Looper.getMainLooper()).postDelayed(new c_2(this.hostActivity, this.statusView, this.onResult, this.adManager), 30L);
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedAdLoader(this.hostActivity, this.statusView, this.onResult, this.adManager), 30L);
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        ma.i_2.e("adError", adError);
+        Intrinsics.checkNotNullParameter(adError, "adError");
         AppResumeAdManager appResumeAdManager = App.resumeAdManager;
         if (appResumeAdManager != null) {
             appResumeAdManager.resumeEnabled = true;
         }
-        new Handler(Looper.getMainLooper()).postDelayed(new d_2(this.hostActivity, this.statusView, this.onResult, this.adManager), 30L);
+        new Handler(Looper.getMainLooper()).postDelayed(new AdResetRunnable(this.hostActivity, this.statusView, this.onResult, this.adManager), 30L);
     }
 
     @Override

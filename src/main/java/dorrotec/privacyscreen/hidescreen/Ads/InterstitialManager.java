@@ -19,15 +19,16 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import app.ads.AdClickLimiter;
 import app.ads.NativeAdLoadListener;
-import app.ads.b_2;
+import app.ads.BannerAdListener2;
 
-import f8.f_2;
+import work.ViewActivityRunnable;
 
 import app.utils.ViewUtils;
 
-import la.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import ma.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one preloaded interstitial ad. showCount starts at -1 so that the first call to
@@ -41,26 +42,26 @@ public final class InterstitialManager {
     public boolean adShowing;
 
     public InterstitialManager(Context context) {
-        i_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.showCount = -1;
     }
 
     public final void loadInterstitial(String unitId) {
         String adUnitId = unitId;
-        i_2.e("interstitialUnitId", adUnitId);
+        Intrinsics.checkNotNullParameter(adUnitId, "interstitialUnitId");
         Context context = this.context;
         // The same log text is written when the click limit is reached, even though the network is
         // available in that case.
-        if (!ViewUtils.isNetworkAvailable(context) || AdClickLimiter.isLimitReached(context)) {
+        if (!ViewUtils.isNetworkAvailable(context) || AdClickLimiter.isClickLimitReached(context)) {
             Log.e("TAG", "loadInterstitialAd: No Internet Connection");
         } else {
             AdRequest adRequest = new AdRequest.Builder().build();
-            i_2.d("build(...)", adRequest);
+            Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
             InterstitialAd.load(context, adUnitId, adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public final void onAdFailedToLoad(LoadAdError adError) {
-                    i_2.e("adError", adError);
+                    Intrinsics.checkNotNullParameter(adError, "adError");
                     // Clearing the ad here makes showInterstitial take its reload path rather than
                     // show an ad that failed to load.
                     interstitialAd = null;
@@ -68,7 +69,7 @@ public final class InterstitialManager {
 
                 @Override
                 public final void onAdLoaded(InterstitialAd loadedAd) {
-                    i_2.e("interstitialAd", loadedAd);
+                    Intrinsics.checkNotNullParameter(loadedAd, "interstitialAd");
                     Log.e("TAG", "Ad was loaded.");
                     interstitialAd = loadedAd;
                 }
@@ -76,9 +77,9 @@ public final class InterstitialManager {
         }
     }
 
-    public final void showInterstitial(Activity activity, TextView textView, String unitId, l_2<? super Boolean, z9.i_2> onResult) {
+    public final void showInterstitial(Activity activity, TextView textView, String unitId, Function1<? super Boolean, Unit> onResult) {
         Boolean result;
-        i_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.adShowing = false;
         try {
             int i = this.showCount + 1;
@@ -96,7 +97,7 @@ public final class InterstitialManager {
                     }
                     // The overlay stays visible for 500 ms before the posted task runs; onResult
                     // is not called on this path, and it is left to the full-screen callbacks.
-                    new Handler(Looper.getMainLooper()).postDelayed(new f_2(textView, this, activity, 1), 500L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new ViewActivityRunnable(textView, this, activity, 1), 500L);
                     return;
                 }
                 // With no ad ready a new load is started, and the caller immediately gets false.
@@ -107,7 +108,7 @@ public final class InterstitialManager {
                 this.adShowing = false;
                 result = Boolean.FALSE;
             }
-            onResult.h(result);
+            onResult.invoke(result);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -117,18 +118,18 @@ public final class InterstitialManager {
         String adUnitId = unitId;
         Context context = this.context;
         // Both the ad container and its label are hidden (8 is GONE) when no ad can be requested.
-        if (!ViewUtils.isNetworkAvailable(context) || AdClickLimiter.isLimitReached(context)) {
+        if (!ViewUtils.isNetworkAvailable(context) || AdClickLimiter.isClickLimitReached(context)) {
             frameLayout.setVisibility(8);
             textView.setVisibility(8);
             return;
         }
         // Video ads start muted.
         VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
-        i_2.d("build(...)", videoOptions);
+        Intrinsics.checkNotNullExpressionValue(videoOptions, "build(...)");
         NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
-        i_2.d("build(...)", nativeAdOptions);
-        AdLoader adLoader = new AdLoader.Builder(context, adUnitId).forNativeAd(new NativeAdLoadListener(this, layoutType, textView, frameLayout)).withAdListener(new b_2(frameLayout, textView, this)).withNativeAdOptions(nativeAdOptions).build();
-        i_2.d("build(...)", adLoader);
+        Intrinsics.checkNotNullExpressionValue(nativeAdOptions, "build(...)");
+        AdLoader adLoader = new AdLoader.Builder(context, adUnitId).forNativeAd(new NativeAdLoadListener(this, layoutType, textView, frameLayout)).withAdListener(new BannerAdListener2(frameLayout, textView, this)).withNativeAdOptions(nativeAdOptions).build();
+        Intrinsics.checkNotNullExpressionValue(adLoader, "build(...)");
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -4,29 +4,17 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import model.AppNotificationSetting;
 
-import java.io.EOFException;
-import java.io.IOException;
-import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ma.i_2;
-
-import o9.h_2;
-import o9.m_2;
-import o9.s_2;
-
-import dorrotec.privacyscreen.hidescreen.UI.SetupPassword.SecurityQuestions;
-
-import ta.g_2;
-
-import v9.a_2;
-import v9.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Helper for preferences. Every method reloads the default SharedPreferences into the static
@@ -38,9 +26,9 @@ public final class MyPrefs {
 
     public static ArrayList getList(Context context, String key) {
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        h_2 gson = new h_2();
+        Gson gson = new Gson();
         SharedPreferences sharedPreferences = prefs;
-        i_2.b(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         // A missing key returns null rather than an empty list.
         String string = sharedPreferences.getString(key, null);
         TypeToken<?> typeToken = TypeToken.get(new TypeToken<ArrayList<AppNotificationSetting>>() {
@@ -48,44 +36,7 @@ public final class MyPrefs {
         if (string == null) {
             return null;
         }
-        StringReader stringReader = new StringReader(string);
-        a_2 jsonReader = new a_2(stringReader);
-        // Lenient parsing is turned on only for this single read and is always turned off again in
-        // the finally block.
-        jsonReader.q = true;
-        boolean isEmpty = true;
-        Object result = null;
-        try {
-            jsonReader.a0();
-            isEmpty = false;
-            result = gson.b(typeToken).a(jsonReader);
-        } catch (EOFException e) {
-            // An empty document yields null instead of an error
-            if (!isEmpty) {
-                throw new s_2(e);
-            }
-        } catch (IllegalStateException e2) {
-            throw new s_2(e2);
-        } catch (IOException e3) {
-            throw new s_2(e3);
-        } catch (AssertionError e4) {
-            throw new AssertionError("AssertionError (GSON 2.10.1): " + e4.getMessage(), e4);
-        } finally {
-            jsonReader.q = false;
-        }
-        if (result != null) {
-            try {
-                // 10 is the end-of-document token; any extra content after the list is rejected.
-                if (jsonReader.a0() != 10) {
-                    throw new s_2("JSON document was not fully consumed.");
-                }
-            } catch (c_2 e5) {
-                throw new s_2(e5);
-            } catch (IOException e6) {
-                throw new m_2(e6);
-            }
-        }
-        return (ArrayList) result;
+        return new Gson().fromJson(string, typeToken.getType());
     }
 
     public static void removeItem(Context context, String key, AppNotificationSetting appNotificationSetting) {
@@ -94,10 +45,10 @@ public final class MyPrefs {
         if (list != null) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                String itemKey = list.get(i).p;
-                // Items are matched on field p, and only the first match is removed. A missing
+                String itemKey = list.get(i).packageName;
+                // Items are matched on packageName, and only the first match is removed. A missing
                 // list is saved back as an empty JSON array.
-                if (g_2.W(appNotificationSetting.p, itemKey, false)) {
+                if (StringsKt.equals(appNotificationSetting.packageName, itemKey, false)) {
                     list.remove(i);
                     break;
                 }
@@ -105,9 +56,9 @@ public final class MyPrefs {
         } else {
             list = new ArrayList<>();
         }
-        String json = new h_2().e(list);
+        String json = new Gson().toJson(list);
         SharedPreferences sharedPreferences = prefs;
-        i_2.b(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(key, json);
         editor.apply();
@@ -115,15 +66,15 @@ public final class MyPrefs {
 
     public static void addItem(Context context, String key, AppNotificationSetting appNotificationSetting) {
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        h_2 gson = new h_2();
+        Gson gson = new Gson();
         List<AppNotificationSetting> list = getList(context, key);
         if (list != null) {
             Iterator<AppNotificationSetting> it = list.iterator();
             while (it.hasNext()) {
-                String itemKey = it.next().p;
-                // Any existing entry with the same p is replaced, and the new item is appended at
-                // the end, so p stays unique in the list.
-                if (g_2.W(appNotificationSetting.p, itemKey, false)) {
+                String itemKey = it.next().packageName;
+                // Any existing entry with the same packageName is replaced, and the new item is appended at
+                // the end, so packageName stays unique in the list.
+                if (StringsKt.equals(appNotificationSetting.packageName, itemKey, false)) {
                     it.remove();
                     break;
                 }
@@ -132,9 +83,9 @@ public final class MyPrefs {
             list = new ArrayList<>();
         }
         list.add(appNotificationSetting);
-        String json = gson.e(list);
+        String json = gson.toJson(list);
         SharedPreferences sharedPreferences = prefs;
-        i_2.b(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(key, json);
         editor.apply();
@@ -143,29 +94,29 @@ public final class MyPrefs {
     public static boolean getBoolean(Context context, String key, boolean defValue) {
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences sharedPreferences = prefs;
-        i_2.b(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         return sharedPreferences.getBoolean(key, defValue);
     }
 
     public static int getInt(int defValue, Context context, String key) {
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences sharedPreferences = prefs;
-        i_2.b(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         return sharedPreferences.getInt(key, defValue);
     }
 
-    public static String getString(SecurityQuestions securityQuestions, String key, String defValue) {
-        i_2.e("default", defValue);
+    public static String getString(Context securityQuestions, String key, String defValue) {
+        Intrinsics.checkNotNullParameter(defValue, "default");
         prefs = PreferenceManager.getDefaultSharedPreferences(securityQuestions);
         SharedPreferences sharedPreferences = prefs;
-        i_2.b(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         return sharedPreferences.getString(key, defValue);
     }
 
     public static void putBoolean(Context context, String key, boolean value) {
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences sharedPreferences = prefs;
-        i_2.b(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean(key, value);
         editor.apply();
@@ -174,17 +125,17 @@ public final class MyPrefs {
     public static void putInt(int value, Context context, String key) {
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences sharedPreferences = prefs;
-        i_2.b(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(key, value);
         editor.apply();
     }
 
-    public static void putString(SecurityQuestions securityQuestions, String key, String value) {
-        i_2.e("VALUE", value);
+    public static void putString(Context securityQuestions, String key, String value) {
+        Intrinsics.checkNotNullParameter(value, "VALUE");
         prefs = PreferenceManager.getDefaultSharedPreferences(securityQuestions);
         SharedPreferences sharedPreferences = prefs;
-        i_2.b(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(key, value);
         editor.apply();

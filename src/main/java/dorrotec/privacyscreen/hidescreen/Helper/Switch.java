@@ -5,25 +5,25 @@ import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
-import j7.a_2;
+import com.google.android.material.materialswitch.MaterialSwitch;
 
-import ma.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Remembers its listener so that programmatic state changes can skip it and then restore it.
  */
-public final class Switch extends a_2 {
+public final class Switch extends MaterialSwitch {
 
     public CompoundButton.OnCheckedChangeListener checkedListener;
 
     public Switch(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        i_2.b(context);
+        Intrinsics.checkNotNull(context);
     }
 
     @Override
     public final void onRestoreInstanceState(Parcelable parcelable) {
-        i_2.e("state", parcelable);
+        Intrinsics.checkNotNullParameter(parcelable, "state");
         // The listener is detached while state is restored, so restoring a saved checked state
         // does not look like a user toggle.
         super.setOnCheckedChangeListener(null);

@@ -6,14 +6,15 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.locale.AppLocale;
 import app.utils.ViewUtils;
 
-import f.w_2;
-
 import java.util.Locale;
 
-import ma.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
 
@@ -21,14 +22,14 @@ import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
  * Base for the app's screens. Every subclass re-reads the stored locale when it is created and
  * whenever the configuration changes, so the chosen language survives rotation and recreation.
  */
-public class BaseActivity extends f.d_2 {
+public class BaseActivity extends AppCompatActivity {
 
     /**
      * Stores the locale code, makes it the process default and pushes it into the resources.
      * Calling this from onCreate means the choice takes effect before any layout is inflated.
      */
     public final void applyLocale(String locale) {
-        i_2.e("locale", locale);
+        Intrinsics.checkNotNullParameter(locale, "locale");
         SharedPreferences prefs1 = getSharedPreferences("KEY_SETTINGS_PREF_NAME", 0);
         MyPrefs.prefs = prefs1;
         SharedPreferences.Editor editor = prefs1 != null ? prefs1.edit() : null;
@@ -53,7 +54,7 @@ public class BaseActivity extends f.d_2 {
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        i_2.e("newConfig", newConfig);
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         SharedPreferences prefs1 = getSharedPreferences("KEY_SETTINGS_PREF_NAME", 0);
         MyPrefs.prefs = prefs1;
         // Overrides whatever locale the system passes in with the stored one, "en" if none was
@@ -69,20 +70,16 @@ public class BaseActivity extends f.d_2 {
         super.onCreate(savedInstanceState);
         ViewUtils.lockPortrait(this);
         // Hide the action bar without animation
-        f.a_2 actionBar = H();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            w_2 decorActionBar = (w_2) actionBar;
-            if (!decorActionBar.q) {
-                decorActionBar.q = true;
-                decorActionBar.g(false);
-            }
+            actionBar.hide();
         }
         // Preferences are read on every create, so a locale saved by applyLocale in one activity
         // is picked up by the next one.
         SharedPreferences prefs1 = getSharedPreferences("KEY_SETTINGS_PREF_NAME", 0);
         MyPrefs.prefs = prefs1;
         String code = prefs1 != null ? prefs1.getString("KEY_DEFAULT_LOCALE", "en") : null;
-        i_2.b(code);
+        Intrinsics.checkNotNull(code);
         applyLocale(code);
     }
 }

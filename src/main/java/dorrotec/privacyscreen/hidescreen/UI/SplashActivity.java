@@ -18,11 +18,12 @@ import databinding.ActivitySplashBinding;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import kotlin.collections.ArrayAsCollection;
+import java.util.Arrays;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import dorrotec.privacyscreen.hidescreen.Ads.App;
 import dorrotec.privacyscreen.hidescreen.Ads.AppResumeAdManager;
@@ -37,7 +38,7 @@ import app.utils.ViewUtils;
  */
 public final class SplashActivity extends BaseActivity implements AdResumeCallback {
     public static final int $stable=0;
-    public final LazyValue binding;
+    public final Lazy binding;
 
     public SplashActivity() {
         final class BindingFactory extends Lambda implements Function0 {
@@ -61,7 +62,7 @@ public final class SplashActivity extends BaseActivity implements AdResumeCallba
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        binding = new LazyValue<>(new BindingFactory());
+        binding = LazyKt.lazy(new BindingFactory());
     }
 
     /**
@@ -69,7 +70,7 @@ public final class SplashActivity extends BaseActivity implements AdResumeCallba
      * runs the whole install and network check again, which can schedule another delayed step.
      */
     @Override
-    public final void onAdClosed(boolean z) {
+    public final void onAdDismissed(boolean z) {
         Log.e("TAG","onAdClosed: "+z);
         if(z){
             openNextScreen();
@@ -101,7 +102,7 @@ public final class SplashActivity extends BaseActivity implements AdResumeCallba
         // The accepted installer package names. A null installer, as with a sideloaded install, is
         // rejected as well.
         String[] strArr={"com.android.vending","com.google.android.feedback"};
-        ArrayList arrayList=new ArrayList<>(new ArrayAsCollection<>(strArr,true));
+        ArrayList arrayList=new ArrayList<>(Arrays.asList(strArr));
         ArrayList arrayList2=new ArrayList<>(arrayList);
         String installerPackageName=getPackageManager().getInstallerPackageName(getPackageName());
         // Only installs coming from Google Play may continue

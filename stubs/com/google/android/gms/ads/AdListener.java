@@ -1,0 +1,20 @@
+// Stand-in for Google Mobile Ads (not served here): no ad ever fills, and every load reports its
+// failure through the caller's own callback, so the app takes its no-ad paths.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+}

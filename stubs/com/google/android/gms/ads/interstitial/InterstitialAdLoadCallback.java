@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (not served here): no ad ever fills, and every load reports its
+// failure through the caller's own callback, so the app takes its no-ad paths.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}
