@@ -7,7 +7,7 @@ import android.widget.SeekBar;
 
 import app.utils.ViewUtils;
 
-import ma.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drags bottomLayerSeekBar vertically. Its window uses getTopParams, and its y sets the band's
@@ -24,8 +24,8 @@ public final class BottomHandleTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        i_2.e("v", view);
-        i_2.e("event", motionEvent);
+        Intrinsics.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         int action = motionEvent.getAction();
         OverlayController overlayController = this.controller;
         // Actions are 0 down, 1 up, 2 move and 3 cancel; up and cancel share the release branch.
@@ -90,7 +90,7 @@ public final class BottomHandleTouchListener implements View.OnTouchListener {
             }
         } else {
             SeekBar bottomHandle = overlayController.getBottomHandle().bottomLayerSeekBar;
-            i_2.d("bottomLayerSeekBar", bottomHandle);
+            Intrinsics.checkNotNullExpressionValue(bottomHandle, "bottomLayerSeekBar");
             // A drag starts only when the down lands on the thumb; 0 makes the label VISIBLE.
             if (ViewUtils.isThumbTouched(bottomHandle, motionEvent)) {
                 overlayController.attached = true;
@@ -108,7 +108,7 @@ public final class BottomHandleTouchListener implements View.OnTouchListener {
             }
         }
         SeekBar bottomHandle2 = overlayController.getBottomHandle().bottomLayerSeekBar;
-        i_2.d("bottomLayerSeekBar", bottomHandle2);
+        Intrinsics.checkNotNullExpressionValue(bottomHandle2, "bottomLayerSeekBar");
         // Returns true, consuming the event, when it is off the thumb, so only thumb touches reach
         // the seek bar itself.
         return !ViewUtils.isThumbTouched(bottomHandle2, motionEvent);

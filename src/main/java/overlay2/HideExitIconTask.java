@@ -1,14 +1,18 @@
 package overlay2;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import android.widget.ImageView;
 
-import app.functions.a_2;
 
-import ma.j_2;
 
 import dorrotec.privacyscreen.hidescreen.R;
 
-public final class HideExitIconTask extends j_2 implements a_2 {
+public final class HideExitIconTask extends Lambda implements Function0 {
     public final ImageView imageView;
 
     public HideExitIconTask(ImageView imageView) {
@@ -17,10 +21,10 @@ public final class HideExitIconTask extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ImageView imageView = this.imageView;
         imageView.setImageResource(R.drawable.ic_side);
         imageView.setTag("");
-        return z9.i_2.a;
+        return Unit.INSTANCE;
     }
 }

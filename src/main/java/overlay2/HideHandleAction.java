@@ -1,10 +1,14 @@
 package overlay2;
 
-import app.functions.a_2;
+import kotlin.Unit;
 
-import ma.j_2;
+import kotlin.jvm.functions.Function0;
 
-public final class HideHandleAction extends j_2 implements a_2 {
+import kotlin.jvm.internal.Lambda;
+
+
+
+public final class HideHandleAction extends Lambda implements Function0 {
     public final OverlayController controller;
 
     public HideHandleAction(OverlayController overlayController) {
@@ -13,9 +17,9 @@ public final class HideHandleAction extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // 8 is View.GONE: the opacity label is hidden and takes no layout space.
         this.controller.getOpacityLabel().setVisibility(8);
-        return z9.i_2.a;
+        return Unit.INSTANCE;
     }
 }

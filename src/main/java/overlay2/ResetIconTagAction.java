@@ -1,14 +1,18 @@
 package overlay2;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import android.widget.ImageView;
 
-import app.functions.a_2;
 
-import ma.j_2;
 
 import dorrotec.privacyscreen.hidescreen.R;
 
-public final class ResetIconTagAction extends j_2 implements a_2 {
+public final class ResetIconTagAction extends Lambda implements Function0 {
     public final ImageView imageView;
 
     public ResetIconTagAction(ImageView imageView) {
@@ -17,12 +21,12 @@ public final class ResetIconTagAction extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Same end state as HideExitIconTask: the tag is cleared, then the ic_side image is
         // restored.
         ImageView imageView = this.imageView;
         imageView.setTag("");
         imageView.setImageResource(R.drawable.ic_side);
-        return z9.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import android.view.View;
 
 import app.utils.ViewUtils;
 
-import ma.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
 import dorrotec.privacyscreen.hidescreen.R;
@@ -34,7 +34,7 @@ public final class SingleLayerView extends View {
         Paint paint = this.bandPaint;
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         MyPrefs.prefs = defaultSharedPreferences;
-        i_2.b(defaultSharedPreferences);
+        Intrinsics.checkNotNull(defaultSharedPreferences);
         // -16777216 is 0xFF000000, opaque black, used when no color has been saved.
         paint.setColor(defaultSharedPreferences.getInt("SINGLE_COLOR", -16777216));
         invalidate();
@@ -42,7 +42,7 @@ public final class SingleLayerView extends View {
 
     public SingleLayerView(Context context) {
         super(context);
-        i_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Paint paint = new Paint();
         paint.setColor(Color.parseColor("#000000"));
         this.bandPaint = paint;
@@ -52,11 +52,11 @@ public final class SingleLayerView extends View {
         // Layer type 1 is software rendering.
         setLayerType(1, null);
         Context context2 = getContext();
-        i_2.d("getContext(...)", context2);
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         // Width and height are final, so they keep the screen size read at construction.
         this.width = ViewUtils.getScreenWidth(context2);
         Context context3 = getContext();
-        i_2.d("getContext(...)", context3);
+        Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
         this.height = ViewUtils.getScreenHeight(context3);
         updateBandRect();
     }
@@ -83,7 +83,7 @@ public final class SingleLayerView extends View {
     @Override
     @SuppressLint({"DrawAllocation"})
     public final void onDraw(Canvas canvas) {
-        i_2.e("canvas", canvas);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         float origin = 0;
         // The transparent fill goes first, then the band is drawn over it.

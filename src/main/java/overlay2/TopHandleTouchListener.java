@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 
 import app.utils.ViewUtils;
 
-import ma.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drags topLayerSeekBar vertically. Its window uses getBottomParams, and its y plus handleHeight
@@ -23,8 +23,8 @@ public final class TopHandleTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        i_2.e("v", view);
-        i_2.e("event", motionEvent);
+        Intrinsics.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         int action = motionEvent.getAction();
         OverlayController overlayController = this.controller;
         if (action != 0) {
@@ -80,7 +80,7 @@ public final class TopHandleTouchListener implements View.OnTouchListener {
             }
         } else {
             SeekBar topHandle = overlayController.getTopHandle().topLayerSeekBar;
-            i_2.d("topLayerSeekBar", topHandle);
+            Intrinsics.checkNotNullExpressionValue(topHandle, "topLayerSeekBar");
             // A drag starts only when the down lands on the thumb; 0 makes the label VISIBLE.
             if (ViewUtils.isThumbTouched(topHandle, motionEvent)) {
                 overlayController.attached = true;
@@ -98,7 +98,7 @@ public final class TopHandleTouchListener implements View.OnTouchListener {
             }
         }
         SeekBar topHandle2 = overlayController.getTopHandle().topLayerSeekBar;
-        i_2.d("topLayerSeekBar", topHandle2);
+        Intrinsics.checkNotNullExpressionValue(topHandle2, "topLayerSeekBar");
         // Returns true, consuming the event, when it is off the thumb, so only thumb touches reach
         // the seek bar itself.
         return !ViewUtils.isThumbTouched(topHandle2, motionEvent);

@@ -1,13 +1,16 @@
 package overlay3;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import android.widget.ImageView;
 
-import la.a_2;
-import ma.j_2;
 import dorrotec.privacyscreen.hidescreen.R;
-import z9.i_2;
 
-public final class FlipIconClearAction extends j_2 implements a_2 {
+public final class FlipIconClearAction extends Lambda implements Function0 {
     public final ImageView icon;
 
     public FlipIconClearAction(ImageView icon) {
@@ -17,12 +20,12 @@ public final class FlipIconClearAction extends j_2 implements a_2 {
 
 
     @Override
-    public Object a() {
+    public Object invoke() {
         ImageView imageView = this.icon;
         imageView.setImageResource(R.drawable.ic_side);
         // Same as FlipIconAction: the handle icon is mirrored and its tag is cleared.
         imageView.setScaleX(-1);
         imageView.setTag("");
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

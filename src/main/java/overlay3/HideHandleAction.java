@@ -1,12 +1,15 @@
 package overlay3;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
-import la.a_2;
-import ma.j_2;
-import z9.i_2;
 
-public final class HideHandleAction extends j_2 implements a_2 {
+public final class HideHandleAction extends Lambda implements Function0 {
     public final OpacityOverlay controller;
 
     public HideHandleAction(OpacityOverlay controller) {
@@ -16,10 +19,10 @@ public final class HideHandleAction extends j_2 implements a_2 {
 
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Only hides the opacity label; the sliders and overlay stay unchanged.
         View label = this.controller.getLabel();
         label.setVisibility(View.GONE);
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,16 @@
 package overlay3;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import android.widget.ImageView;
 
-import la.a_2;
-import ma.j_2;
 import dorrotec.privacyscreen.hidescreen.R;
-import z9.i_2;
 
-public final class ShowHandleIconAction extends j_2 implements a_2 {
+public final class ShowHandleIconAction extends Lambda implements Function0 {
     public final ImageView icon;
 
     public ShowHandleIconAction(ImageView icon) {
@@ -17,11 +20,11 @@ public final class ShowHandleIconAction extends j_2 implements a_2 {
 
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Restores the default handle icon and clears the tag, so the tag no longer marks it as
         // changed.
         icon.setImageResource(R.drawable.ic_side);
         icon.setTag("");
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,16 @@
 package overlay3;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import android.widget.ImageView;
 
-import la.a_2;
-import ma.j_2;
 import dorrotec.privacyscreen.hidescreen.R;
-import z9.i_2;
 
-public final class ShowHandleIconClearAction extends j_2 implements a_2 {
+public final class ShowHandleIconClearAction extends Lambda implements Function0 {
     public final ImageView icon;
 
     public ShowHandleIconClearAction(ImageView icon) {
@@ -17,13 +20,13 @@ public final class ShowHandleIconClearAction extends j_2 implements a_2 {
 
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Same end state as ShowHandleIconAction, with the tag cleared before the image is set.
         icon.setTag("");
 
         icon.setImageResource(R.drawable.ic_side);
 
 
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package tornedor;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,16 +16,14 @@ import app.coroutines.a_2;
 import ea.e;
 import ea.h_2;
 
-import app.functions.p;
 
 import dorrotec.privacyscreen.hidescreen.UI.HideOverlay.HideOnAppsScreen;
 
 import coroutines2.b0;
 
-import z9.i_2;
 
 @e(c = "dorrotec.privacyscreen.hidescreen.UI.HideOverlay.HideOnAppsScreen$attachAdapter$1", f = "HideOnAppsScreen.kt", l = {}, m = "invokeSuspend")
-public final class AttachAdapterContinuation extends h_2 implements p {
+public final class AttachAdapterContinuation extends h_2 implements Function2 {
     public final HideOnAppsScreen screen;
 
     public AttachAdapterContinuation(HideOnAppsScreen hideOnAppsScreen, d_2<? super AttachAdapterContinuation> continuation) {
@@ -30,15 +32,15 @@ public final class AttachAdapterContinuation extends h_2 implements p {
     }
 
     @Override
-    public final d_2<i_2> n(Object obj, d_2<?> continuation) {
+    public final d_2<Unit> n(Object obj, d_2<?> continuation) {
         // Each run gets a fresh instance bound to the same screen, so nothing carries over between
         // runs.
-        return (d_2<i_2>) (d_2) new AttachAdapterContinuation(this.screen, (d_2) continuation);
+        return (d_2<Unit>) (d_2) new AttachAdapterContinuation(this.screen, (d_2) continuation);
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        return ((AttachAdapterContinuation) (Object) n((b0) obj, (d_2) obj2)).r(i_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AttachAdapterContinuation) (Object) n((b0) obj, (d_2) obj2)).r(Unit.INSTANCE);
     }
 
     // Sets up the list of apps on the screen's RecyclerView
@@ -56,6 +58,6 @@ public final class AttachAdapterContinuation extends h_2 implements p {
         recyclerView.setHasFixedSize(true);
         // appAdapter must hold a HiddenAppsAdapter or this cast throws.
         recyclerView.setAdapter((HiddenAppsAdapter) hideOnAppsScreen.appAdapter.getValue());
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -81,80 +83,80 @@ public final class PinPadBinding {
         // id always holds the view currently being looked up, so after a failed lookup it names
         // the first missing one.
         int id = R.id.cancel_button;
-        ImageView cancelButton = (ImageView) androidx.activity.y_2.q(rootView, R.id.cancel_button);
+        ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cancel_button);
         if (cancelButton != null) {
             id = R.id.canceltxt;
-            ImageView cancelText = (ImageView) androidx.activity.y_2.q(rootView, R.id.canceltxt);
+            ImageView cancelText = (ImageView) ViewBindings.findChildViewById(rootView, R.id.canceltxt);
             if (cancelText != null) {
                 // The root itself must be a ConstraintLayout. Any other root type throws
                 // ClassCastException here, after both cancel views were found.
                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                 id = R.id.eighttxt;
-                TextView eightText = (TextView) androidx.activity.y_2.q(rootView, R.id.eighttxt);
+                TextView eightText = (TextView) ViewBindings.findChildViewById(rootView, R.id.eighttxt);
                 if (eightText != null) {
                     id = R.id.fingerPrint;
-                    TextView fingerPrintText = (TextView) androidx.activity.y_2.q(rootView, R.id.fingerPrint);
+                    TextView fingerPrintText = (TextView) ViewBindings.findChildViewById(rootView, R.id.fingerPrint);
                     if (fingerPrintText != null) {
                         id = R.id.firstPinView;
-                        AppCompatImageView firstPinView = (AppCompatImageView) androidx.activity.y_2.q(rootView, R.id.firstPinView);
+                        AppCompatImageView firstPinView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.firstPinView);
                         if (firstPinView != null) {
                             id = R.id.fivetxt;
-                            TextView fiveText = (TextView) androidx.activity.y_2.q(rootView, R.id.fivetxt);
+                            TextView fiveText = (TextView) ViewBindings.findChildViewById(rootView, R.id.fivetxt);
                             if (fiveText != null) {
                                 id = R.id.forgetPass;
-                                TextView forgetPassText = (TextView) androidx.activity.y_2.q(rootView, R.id.forgetPass);
+                                TextView forgetPassText = (TextView) ViewBindings.findChildViewById(rootView, R.id.forgetPass);
                                 if (forgetPassText != null) {
                                     id = R.id.fourthPinView;
-                                    AppCompatImageView fourthPinView = (AppCompatImageView) androidx.activity.y_2.q(rootView, R.id.fourthPinView);
+                                    AppCompatImageView fourthPinView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.fourthPinView);
                                     if (fourthPinView != null) {
                                         id = R.id.fourtxt;
-                                        TextView fourText = (TextView) androidx.activity.y_2.q(rootView, R.id.fourtxt);
+                                        TextView fourText = (TextView) ViewBindings.findChildViewById(rootView, R.id.fourtxt);
                                         if (fourText != null) {
                                             id = R.id.g1;
                                             // This is only a presence check: the guideline must
                                             // exist in the layout, but no reference to it is kept.
-                                            if ((Guideline) androidx.activity.y_2.q(rootView, R.id.g1) != null) {
+                                            if ((Guideline) ViewBindings.findChildViewById(rootView, R.id.g1) != null) {
                                                 id = R.id.g11;
-                                                if ((Guideline) androidx.activity.y_2.q(rootView, R.id.g11) != null) {
+                                                if ((Guideline) ViewBindings.findChildViewById(rootView, R.id.g11) != null) {
                                                     id = R.id.g110;
-                                                    if ((Guideline) androidx.activity.y_2.q(rootView, R.id.g110) != null) {
+                                                    if ((Guideline) ViewBindings.findChildViewById(rootView, R.id.g110) != null) {
                                                         id = R.id.g2;
-                                                        if ((Guideline) androidx.activity.y_2.q(rootView, R.id.g2) != null) {
+                                                        if ((Guideline) ViewBindings.findChildViewById(rootView, R.id.g2) != null) {
                                                             id = R.id.icon;
                                                             // The same presence-only check applies to icon and,
                                                             // further down, to passDesc.
-                                                            if ((AppCompatImageView) androidx.activity.y_2.q(rootView, R.id.icon) != null) {
+                                                            if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.icon) != null) {
                                                                 id = R.id.ninetxt;
-                                                                TextView nineText = (TextView) androidx.activity.y_2.q(rootView, R.id.ninetxt);
+                                                                TextView nineText = (TextView) ViewBindings.findChildViewById(rootView, R.id.ninetxt);
                                                                 if (nineText != null) {
                                                                     id = R.id.onetxt;
-                                                                    TextView oneText = (TextView) androidx.activity.y_2.q(rootView, R.id.onetxt);
+                                                                    TextView oneText = (TextView) ViewBindings.findChildViewById(rootView, R.id.onetxt);
                                                                     if (oneText != null) {
                                                                         id = R.id.passDesc;
-                                                                        if ((TextView) androidx.activity.y_2.q(rootView, R.id.passDesc) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.passDesc) != null) {
                                                                             id = R.id.secondPinView;
-                                                                            AppCompatImageView secondPinView = (AppCompatImageView) androidx.activity.y_2.q(rootView, R.id.secondPinView);
+                                                                            AppCompatImageView secondPinView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.secondPinView);
                                                                             if (secondPinView != null) {
                                                                                 id = R.id.seventxt;
-                                                                                TextView sevenText = (TextView) androidx.activity.y_2.q(rootView, R.id.seventxt);
+                                                                                TextView sevenText = (TextView) ViewBindings.findChildViewById(rootView, R.id.seventxt);
                                                                                 if (sevenText != null) {
                                                                                     id = R.id.sixtxt;
-                                                                                    TextView sixText = (TextView) androidx.activity.y_2.q(rootView, R.id.sixtxt);
+                                                                                    TextView sixText = (TextView) ViewBindings.findChildViewById(rootView, R.id.sixtxt);
                                                                                     if (sixText != null) {
                                                                                         id = R.id.text_msg;
-                                                                                        TextView messageText = (TextView) androidx.activity.y_2.q(rootView, R.id.text_msg);
+                                                                                        TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_msg);
                                                                                         if (messageText != null) {
                                                                                             id = R.id.thirdPinView;
-                                                                                            AppCompatImageView thirdPinView = (AppCompatImageView) androidx.activity.y_2.q(rootView, R.id.thirdPinView);
+                                                                                            AppCompatImageView thirdPinView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.thirdPinView);
                                                                                             if (thirdPinView != null) {
                                                                                                 id = R.id.threetxt;
-                                                                                                TextView threeText = (TextView) androidx.activity.y_2.q(rootView, R.id.threetxt);
+                                                                                                TextView threeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.threetxt);
                                                                                                 if (threeText != null) {
                                                                                                     id = R.id.twotxt;
-                                                                                                    TextView twoText = (TextView) androidx.activity.y_2.q(rootView, R.id.twotxt);
+                                                                                                    TextView twoText = (TextView) ViewBindings.findChildViewById(rootView, R.id.twotxt);
                                                                                                     if (twoText != null) {
                                                                                                         id = R.id.zerotxt;
-                                                                                                        TextView zeroText = (TextView) androidx.activity.y_2.q(rootView, R.id.zerotxt);
+                                                                                                        TextView zeroText = (TextView) ViewBindings.findChildViewById(rootView, R.id.zerotxt);
                                                                                                         if (zeroText != null) {
                                                                                                             // Reached only when every lookup above returned
                                                                                                             // non-null.

@@ -1,5 +1,7 @@
 package app.help;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
@@ -20,7 +21,7 @@ import androidx.fragment.app.q_2;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textview.MaterialTextView;
 
-import ma.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dorrotec.privacyscreen.hidescreen.R;
 
@@ -36,7 +37,7 @@ public final class AppHelpThreeFragment extends q_2 {
     public final View B(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         // This runs before inflating, so a bad inflater argument fails here rather than inside the
         // layout code.
-        i_2.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // With attachToRoot false, the group only supplies layout parameters and the returned view
         // is the layout root, not the group. A null group is accepted by inflate.
         View view = inflater.inflate(R.layout.fragment_app_help_three, group, false);
@@ -45,51 +46,51 @@ public final class AppHelpThreeFragment extends q_2 {
         // Each id is stored before its check, so on failure it names exactly the view that was
         // missing. The cast on each result means a view of the wrong class raises
         // ClassCastException, not the missing-view error.
-        if (((CardView) y_2.q(view, R.id.app_card)) != null) {
+        if (((CardView) ViewBindings.findChildViewById(view, R.id.app_card)) != null) {
             id = R.id.appImg;
-            if (((AppCompatImageView) y_2.q(view, R.id.appImg)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.appImg)) != null) {
                 id = R.id.appText;
-                if (((MaterialTextView) y_2.q(view, R.id.appText)) != null) {
+                if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.appText)) != null) {
                     id = R.id.check;
-                    if (((CheckBox) y_2.q(view, R.id.check)) != null) {
+                    if (((CheckBox) ViewBindings.findChildViewById(view, R.id.check)) != null) {
                         id = R.id.circle_header;
-                        if (((TextView) y_2.q(view, R.id.circle_header)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.circle_header)) != null) {
                             id = R.id.circle_icon;
-                            if (((AppCompatImageView) y_2.q(view, R.id.circle_icon)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.circle_icon)) != null) {
                                 id = R.id.cl_buttons;
-                                if (((ConstraintLayout) y_2.q(view, R.id.cl_buttons)) != null) {
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_buttons)) != null) {
                                     id = R.id.desc;
-                                    if (((LinearLayout) y_2.q(view, R.id.desc)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.desc)) != null) {
                                         id = R.id.image;
-                                        if (((ConstraintLayout) y_2.q(view, R.id.image)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.image)) != null) {
                                             id = R.id.imgHomeService;
                                             // This id must be a MaterialSwitch in this layout,
                                             // even though its name reads like an image.
-                                            if (((MaterialSwitch) y_2.q(view, R.id.imgHomeService)) != null) {
+                                            if (((MaterialSwitch) ViewBindings.findChildViewById(view, R.id.imgHomeService)) != null) {
                                                 id = R.id.imgv_help;
-                                                if (((ImageView) y_2.q(view, R.id.imgv_help)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.imgv_help)) != null) {
                                                     id = R.id.menu_icon;
-                                                    if (((AppCompatImageView) y_2.q(view, R.id.menu_icon)) != null) {
+                                                    if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.menu_icon)) != null) {
                                                         id = R.id.phone;
-                                                        if (((ConstraintLayout) y_2.q(view, R.id.phone)) != null) {
+                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.phone)) != null) {
                                                             id = R.id.search_card;
-                                                            if (((CardView) y_2.q(view, R.id.search_card)) != null) {
+                                                            if (((CardView) ViewBindings.findChildViewById(view, R.id.search_card)) != null) {
                                                                 id = R.id.searchView;
-                                                                if (((AppCompatEditText) y_2.q(view, R.id.searchView)) != null) {
+                                                                if (((AppCompatEditText) ViewBindings.findChildViewById(view, R.id.searchView)) != null) {
                                                                     id = R.id.switchCompat;
-                                                                    if (((SwitchCompat) y_2.q(view, R.id.switchCompat)) != null) {
+                                                                    if (((SwitchCompat) ViewBindings.findChildViewById(view, R.id.switchCompat)) != null) {
                                                                         id = R.id.tbl;
-                                                                        if (((ConstraintLayout) y_2.q(view, R.id.tbl)) != null) {
+                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.tbl)) != null) {
                                                                             id = R.id.toggle_layout;
-                                                                            if (((CardView) y_2.q(view, R.id.toggle_layout)) != null) {
+                                                                            if (((CardView) ViewBindings.findChildViewById(view, R.id.toggle_layout)) != null) {
                                                                                 id = R.id.txt;
-                                                                                if (((MaterialTextView) y_2.q(view, R.id.txt)) != null) {
+                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.txt)) != null) {
                                                                                     id = R.id.txt_hidenotification;
-                                                                                    if (((TextView) y_2.q(view, R.id.txt_hidenotification)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.txt_hidenotification)) != null) {
                                                                                         // The last check has no cast, so any view type with
                                                                                         // this id passes.
                                                                                         id = R.id.vv;
-                                                                                        if (y_2.q(view, R.id.vv) != null) {
+                                                                                        if (ViewBindings.findChildViewById(view, R.id.vv) != null) {
                                                                                             // The layout root must be a ConstraintLayout, or
                                                                                             // this cast throws.
                                                                                             return (ConstraintLayout) view;

@@ -1,5 +1,7 @@
 package app.help;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,7 +18,7 @@ import androidx.fragment.app.q_2;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import ma.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dorrotec.privacyscreen.hidescreen.R;
 
@@ -34,7 +35,7 @@ public final class AppHelpTwoFragment extends q_2 {
     public final View B(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         // The inflater is checked before use, so a bad argument fails here and not inside the
         // layout code.
-        i_2.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the view returned is the layout root itself. The group only
         // shapes layout parameters, and a null group is accepted.
         View view = inflater.inflate(R.layout.fragment_app_help_two, group, false);
@@ -44,102 +45,102 @@ public final class AppHelpTwoFragment extends q_2 {
         // names the first absent view in that order, not every absent view. The cast on each
         // result ties the layout to that class. A view present under the same id but of another
         // class raises ClassCastException instead of the missing-view error.
-        if (((LinearLayout) y_2.q(view, R.id.circle_detail)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.circle_detail)) != null) {
             id = R.id.circle_header;
-            if (((TextView) y_2.q(view, R.id.circle_header)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.circle_header)) != null) {
                 id = R.id.circle_icon;
-                if (((AppCompatImageView) y_2.q(view, R.id.circle_icon)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.circle_icon)) != null) {
                     id = R.id.circle_layer;
-                    if (((LinearLayout) y_2.q(view, R.id.circle_layer)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.circle_layer)) != null) {
                         id = R.id.circle_layer_color;
-                        if (((CardView) y_2.q(view, R.id.circle_layer_color)) != null) {
+                        if (((CardView) ViewBindings.findChildViewById(view, R.id.circle_layer_color)) != null) {
                             // The opacity slider must be a SeekBar; a different widget under this
                             // id fails the cast.
                             id = R.id.circle_opacity_seek;
-                            if (((SeekBar) y_2.q(view, R.id.circle_opacity_seek)) != null) {
+                            if (((SeekBar) ViewBindings.findChildViewById(view, R.id.circle_opacity_seek)) != null) {
                                 // The five toggles checked in this method (circle, double, row,
                                 // simple, single) must each be MaterialSwitch instances.
                                 id = R.id.circleToggle;
-                                if (((MaterialSwitch) y_2.q(view, R.id.circleToggle)) != null) {
+                                if (((MaterialSwitch) ViewBindings.findChildViewById(view, R.id.circleToggle)) != null) {
                                     id = R.id.cl_buttons;
-                                    if (((ConstraintLayout) y_2.q(view, R.id.cl_buttons)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_buttons)) != null) {
                                         id = R.id.desc;
-                                        if (((LinearLayout) y_2.q(view, R.id.desc)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.desc)) != null) {
                                             id = R.id.double_detail;
-                                            if (((LinearLayout) y_2.q(view, R.id.double_detail)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.double_detail)) != null) {
                                                 id = R.id.double_header;
-                                                if (((TextView) y_2.q(view, R.id.double_header)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.double_header)) != null) {
                                                     id = R.id.double_icon;
-                                                    if (((AppCompatImageView) y_2.q(view, R.id.double_icon)) != null) {
+                                                    if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.double_icon)) != null) {
                                                         id = R.id.double_layer;
-                                                        if (((LinearLayout) y_2.q(view, R.id.double_layer)) != null) {
+                                                        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.double_layer)) != null) {
                                                             id = R.id.double_layer_color;
-                                                            if (((CardView) y_2.q(view, R.id.double_layer_color)) != null) {
+                                                            if (((CardView) ViewBindings.findChildViewById(view, R.id.double_layer_color)) != null) {
                                                                 id = R.id.doubleToggle;
-                                                                if (((MaterialSwitch) y_2.q(view, R.id.doubleToggle)) != null) {
+                                                                if (((MaterialSwitch) ViewBindings.findChildViewById(view, R.id.doubleToggle)) != null) {
                                                                     // This id must also be a MaterialSwitch, like the
                                                                     // five toggles.
                                                                     id = R.id.edge_light;
-                                                                    if (((MaterialSwitch) y_2.q(view, R.id.edge_light)) != null) {
+                                                                    if (((MaterialSwitch) ViewBindings.findChildViewById(view, R.id.edge_light)) != null) {
                                                                         id = R.id.image;
-                                                                        if (((ConstraintLayout) y_2.q(view, R.id.image)) != null) {
+                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.image)) != null) {
                                                                             id = R.id.imgv_help;
-                                                                            if (((ImageView) y_2.q(view, R.id.imgv_help)) != null) {
+                                                                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.imgv_help)) != null) {
                                                                                 // The opacitytitle id is all lower case, unlike the
                                                                                 // camel-case toggle ids. It must match the layout
                                                                                 // exactly.
                                                                                 id = R.id.opacitytitle;
-                                                                                if (((TextView) y_2.q(view, R.id.opacitytitle)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.opacitytitle)) != null) {
                                                                                     id = R.id.phone;
-                                                                                    if (((ConstraintLayout) y_2.q(view, R.id.phone)) != null) {
+                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.phone)) != null) {
                                                                                         id = R.id.row_detail;
-                                                                                        if (((LinearLayout) y_2.q(view, R.id.row_detail)) != null) {
+                                                                                        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.row_detail)) != null) {
                                                                                             id = R.id.row_header;
-                                                                                            if (((TextView) y_2.q(view, R.id.row_header)) != null) {
+                                                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.row_header)) != null) {
                                                                                                 id = R.id.row_icon;
-                                                                                                if (((AppCompatImageView) y_2.q(view, R.id.row_icon)) != null) {
+                                                                                                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.row_icon)) != null) {
                                                                                                     id = R.id.row_layer;
-                                                                                                    if (((LinearLayout) y_2.q(view, R.id.row_layer)) != null) {
+                                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.row_layer)) != null) {
                                                                                                         id = R.id.row_layer_color;
-                                                                                                        if (((CardView) y_2.q(view, R.id.row_layer_color)) != null) {
+                                                                                                        if (((CardView) ViewBindings.findChildViewById(view, R.id.row_layer_color)) != null) {
                                                                                                             id = R.id.rowToggle;
-                                                                                                            if (((MaterialSwitch) y_2.q(view, R.id.rowToggle)) != null) {
+                                                                                                            if (((MaterialSwitch) ViewBindings.findChildViewById(view, R.id.rowToggle)) != null) {
                                                                                                                 id = R.id.simple_detail;
-                                                                                                                if (((LinearLayout) y_2.q(view, R.id.simple_detail)) != null) {
+                                                                                                                if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.simple_detail)) != null) {
                                                                                                                     id = R.id.simple_header;
-                                                                                                                    if (((TextView) y_2.q(view, R.id.simple_header)) != null) {
+                                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.simple_header)) != null) {
                                                                                                                         // The simple and single groups use simple_l_icon and
                                                                                                                         // single_l_icon rather than the plain "_icon" suffix
                                                                                                                         // of the other groups. These ids must match the
                                                                                                                         // layout exactly.
                                                                                                                         id = R.id.simple_l_icon;
-                                                                                                                        if (((AppCompatImageView) y_2.q(view, R.id.simple_l_icon)) != null) {
+                                                                                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.simple_l_icon)) != null) {
                                                                                                                             id = R.id.simple_layer;
-                                                                                                                            if (((LinearLayout) y_2.q(view, R.id.simple_layer)) != null) {
+                                                                                                                            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.simple_layer)) != null) {
                                                                                                                                 id = R.id.simple_layer_color;
-                                                                                                                                if (((CardView) y_2.q(view, R.id.simple_layer_color)) != null) {
+                                                                                                                                if (((CardView) ViewBindings.findChildViewById(view, R.id.simple_layer_color)) != null) {
                                                                                                                                     id = R.id.simpleToggle;
-                                                                                                                                    if (((MaterialSwitch) y_2.q(view, R.id.simpleToggle)) != null) {
+                                                                                                                                    if (((MaterialSwitch) ViewBindings.findChildViewById(view, R.id.simpleToggle)) != null) {
                                                                                                                                         id = R.id.single_detail;
-                                                                                                                                        if (((LinearLayout) y_2.q(view, R.id.single_detail)) != null) {
+                                                                                                                                        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.single_detail)) != null) {
                                                                                                                                             id = R.id.single_header;
-                                                                                                                                            if (((TextView) y_2.q(view, R.id.single_header)) != null) {
+                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.single_header)) != null) {
                                                                                                                                                 id = R.id.single_l_icon;
-                                                                                                                                                if (((AppCompatImageView) y_2.q(view, R.id.single_l_icon)) != null) {
+                                                                                                                                                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.single_l_icon)) != null) {
                                                                                                                                                     id = R.id.single_layer;
-                                                                                                                                                    if (((LinearLayout) y_2.q(view, R.id.single_layer)) != null) {
+                                                                                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.single_layer)) != null) {
                                                                                                                                                         id = R.id.single_layer_color;
-                                                                                                                                                        if (((CardView) y_2.q(view, R.id.single_layer_color)) != null) {
+                                                                                                                                                        if (((CardView) ViewBindings.findChildViewById(view, R.id.single_layer_color)) != null) {
                                                                                                                                                             id = R.id.singleToggle;
-                                                                                                                                                            if (((MaterialSwitch) y_2.q(view, R.id.singleToggle)) != null) {
+                                                                                                                                                            if (((MaterialSwitch) ViewBindings.findChildViewById(view, R.id.singleToggle)) != null) {
                                                                                                                                                                 id = R.id.tbl;
-                                                                                                                                                                if (((ConstraintLayout) y_2.q(view, R.id.tbl)) != null) {
+                                                                                                                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.tbl)) != null) {
                                                                                                                                                                     // This id must be an AppCompatImageView in this
                                                                                                                                                                     // layout, even though its name reads like a state.
                                                                                                                                                                     id = R.id.turnedOn;
-                                                                                                                                                                    if (((AppCompatImageView) y_2.q(view, R.id.turnedOn)) != null) {
+                                                                                                                                                                    if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.turnedOn)) != null) {
                                                                                                                                                                         id = R.id.txt_hidenotification;
-                                                                                                                                                                        if (((TextView) y_2.q(view, R.id.txt_hidenotification)) != null) {
+                                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.txt_hidenotification)) != null) {
                                                                                                                                                                             // This is reached only after every check has passed.
                                                                                                                                                                             // The layout root must be a ConstraintLayout, or
                                                                                                                                                                             // this cast throws ClassCastException.

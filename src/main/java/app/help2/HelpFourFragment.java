@@ -1,5 +1,7 @@
 package app.help2;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import ma.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import dorrotec.privacyscreen.hidescreen.R;
 
 /**
@@ -26,67 +27,67 @@ import dorrotec.privacyscreen.hidescreen.R;
 public final class HelpFourFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false; the parent only supplies layout parameters for the returned root.
         View view = layoutInflater.inflate(R.layout.fragment_help_four, viewGroup, false);
         // Every view of the layout must be present; i holds the id checked last, reported if it is missing.
         int i = R.id.arrow1;
-        if (((AppCompatImageView) y_2.q(view, R.id.arrow1)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.arrow1)) != null) {
             i = R.id.arrow2;
-            if (((AppCompatImageView) y_2.q(view, R.id.arrow2)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.arrow2)) != null) {
                 i = R.id.arrow3;
-                if (((AppCompatImageView) y_2.q(view, R.id.arrow3)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.arrow3)) != null) {
                     i = R.id.btnActivate;
-                    if (((MaterialSwitch) y_2.q(view, R.id.btnActivate)) != null) {
+                    if (((MaterialSwitch) ViewBindings.findChildViewById(view, R.id.btnActivate)) != null) {
                         i = R.id.change_pwd;
-                        if (((CardView) y_2.q(view, R.id.change_pwd)) != null) {
+                        if (((CardView) ViewBindings.findChildViewById(view, R.id.change_pwd)) != null) {
                             i = R.id.change_pwd_icon;
-                            if (((AppCompatImageView) y_2.q(view, R.id.change_pwd_icon)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.change_pwd_icon)) != null) {
                                 i = R.id.circle_header;
-                                if (((TextView) y_2.q(view, R.id.circle_header)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.circle_header)) != null) {
                                     i = R.id.circle_icon;
-                                    if (((AppCompatImageView) y_2.q(view, R.id.circle_icon)) != null) {
+                                    if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.circle_icon)) != null) {
                                         i = R.id.constraintLayout;
-                                        if (((ConstraintLayout) y_2.q(view, R.id.constraintLayout)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout)) != null) {
                                             i = R.id.cross;
-                                            if (((AppCompatImageView) y_2.q(view, R.id.cross)) != null) {
+                                            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.cross)) != null) {
                                                 i = R.id.desc;
-                                                if (((LinearLayout) y_2.q(view, R.id.desc)) != null) {
+                                                if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.desc)) != null) {
                                                     i = R.id.desci;
-                                                    if (((TextView) y_2.q(view, R.id.desci)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.desci)) != null) {
                                                         i = R.id.enable_lock;
-                                                        if (((CardView) y_2.q(view, R.id.enable_lock)) != null) {
+                                                        if (((CardView) ViewBindings.findChildViewById(view, R.id.enable_lock)) != null) {
                                                             // Unlike the fifth screen, there is no finish check
                                                             // here, so this layout need not contain that view.
                                                             i = R.id.header;
-                                                            if (((TextView) y_2.q(view, R.id.header)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.header)) != null) {
                                                                 i = R.id.help_icon;
-                                                                if (((AppCompatImageView) y_2.q(view, R.id.help_icon)) != null) {
+                                                                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.help_icon)) != null) {
                                                                     i = R.id.help_use;
-                                                                    if (((CardView) y_2.q(view, R.id.help_use)) != null) {
+                                                                    if (((CardView) ViewBindings.findChildViewById(view, R.id.help_use)) != null) {
                                                                         i = R.id.icon;
-                                                                        if (((AppCompatImageView) y_2.q(view, R.id.icon)) != null) {
+                                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icon)) != null) {
                                                                             i = R.id.image;
-                                                                            if (((ConstraintLayout) y_2.q(view, R.id.image)) != null) {
+                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.image)) != null) {
                                                                                 i = R.id.imgv_help;
-                                                                                if (((ImageView) y_2.q(view, R.id.imgv_help)) != null) {
+                                                                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.imgv_help)) != null) {
                                                                                     i = R.id.msgtext;
-                                                                                    if (((TextView) y_2.q(view, R.id.msgtext)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.msgtext)) != null) {
                                                                                         i = R.id.phone;
-                                                                                        if (((ConstraintLayout) y_2.q(view, R.id.phone)) != null) {
+                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.phone)) != null) {
                                                                                             i = R.id.recover_option;
-                                                                                            if (((CardView) y_2.q(view, R.id.recover_option)) != null) {
+                                                                                            if (((CardView) ViewBindings.findChildViewById(view, R.id.recover_option)) != null) {
                                                                                                 i = R.id.recovery_icon;
-                                                                                                if (((AppCompatImageView) y_2.q(view, R.id.recovery_icon)) != null) {
+                                                                                                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.recovery_icon)) != null) {
                                                                                                     i = R.id.tbl;
-                                                                                                    if (((ConstraintLayout) y_2.q(view, R.id.tbl)) != null) {
+                                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.tbl)) != null) {
                                                                                                         i = R.id.thumb;
                                                                                                         // Here thumb is checked as an AppCompatImageView,
                                                                                                         // unlike the fifth screen's layout, so each layout
                                                                                                         // must keep its own type for this id.
-                                                                                                        if (((AppCompatImageView) y_2.q(view, R.id.thumb)) != null) {
+                                                                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.thumb)) != null) {
                                                                                                             i = R.id.txt_hidenotification;
-                                                                                                            if (((TextView) y_2.q(view, R.id.txt_hidenotification)) != null) {
+                                                                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.txt_hidenotification)) != null) {
                                                                                                                 // The root must be a ConstraintLayout, or this cast
                                                                                                                 // fails after all checks have passed.
                                                                                                                 return (ConstraintLayout) view;

@@ -1,5 +1,7 @@
 package app.help2;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import ma.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import dorrotec.privacyscreen.hidescreen.R;
 
 /**
@@ -31,65 +33,65 @@ public final class HelpOneFragment extends Fragment {
     // The binding must already have been created by onCreateView.
     @Override
     public final void M(View view) {
-        i_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // If M runs before onCreateView has set the binding, control does not return normally from
         // here.
         if (this.binding != null) {
             return;
         }
-        i_2.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false; the caller attaches the returned root.
         View view = layoutInflater.inflate(R.layout.fragment_help_one, viewGroup, false);
         // Every view of the layout must be present; i holds the id checked last, reported if it is missing.
         int i = R.id.arrow1;
-        if (((AppCompatImageView) y_2.q(view, R.id.arrow1)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.arrow1)) != null) {
             i = R.id.arrow2;
-            if (((AppCompatImageView) y_2.q(view, R.id.arrow2)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.arrow2)) != null) {
                 i = R.id.arrow3;
-                if (((AppCompatImageView) y_2.q(view, R.id.arrow3)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.arrow3)) != null) {
                     i = R.id.btnActivate;
-                    if (((MaterialSwitch) y_2.q(view, R.id.btnActivate)) != null) {
+                    if (((MaterialSwitch) ViewBindings.findChildViewById(view, R.id.btnActivate)) != null) {
                         i = R.id.change_pwd;
-                        if (((CardView) y_2.q(view, R.id.change_pwd)) != null) {
+                        if (((CardView) ViewBindings.findChildViewById(view, R.id.change_pwd)) != null) {
                             i = R.id.change_pwd_icon;
-                            if (((AppCompatImageView) y_2.q(view, R.id.change_pwd_icon)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.change_pwd_icon)) != null) {
                                 i = R.id.circle_header;
-                                if (((TextView) y_2.q(view, R.id.circle_header)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.circle_header)) != null) {
                                     i = R.id.circle_icon;
-                                    if (((AppCompatImageView) y_2.q(view, R.id.circle_icon)) != null) {
+                                    if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.circle_icon)) != null) {
                                         i = R.id.constraintLayout;
-                                        if (((ConstraintLayout) y_2.q(view, R.id.constraintLayout)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout)) != null) {
                                             // This layout is checked for fewer views than the
                                             // fourth and fifth screens; cross, desci, header, icon
                                             // and msgtext are not required here.
                                             i = R.id.desc;
-                                            if (((LinearLayout) y_2.q(view, R.id.desc)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.desc)) != null) {
                                                 i = R.id.enable_lock;
-                                                if (((CardView) y_2.q(view, R.id.enable_lock)) != null) {
+                                                if (((CardView) ViewBindings.findChildViewById(view, R.id.enable_lock)) != null) {
                                                     i = R.id.help_icon;
-                                                    if (((AppCompatImageView) y_2.q(view, R.id.help_icon)) != null) {
+                                                    if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.help_icon)) != null) {
                                                         i = R.id.help_use;
-                                                        if (((CardView) y_2.q(view, R.id.help_use)) != null) {
+                                                        if (((CardView) ViewBindings.findChildViewById(view, R.id.help_use)) != null) {
                                                             i = R.id.image;
-                                                            if (((ConstraintLayout) y_2.q(view, R.id.image)) != null) {
+                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.image)) != null) {
                                                                 i = R.id.imgv_help;
-                                                                if (((ImageView) y_2.q(view, R.id.imgv_help)) != null) {
+                                                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.imgv_help)) != null) {
                                                                     i = R.id.phone;
-                                                                    if (((ConstraintLayout) y_2.q(view, R.id.phone)) != null) {
+                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.phone)) != null) {
                                                                         i = R.id.recover_option;
-                                                                        if (((CardView) y_2.q(view, R.id.recover_option)) != null) {
+                                                                        if (((CardView) ViewBindings.findChildViewById(view, R.id.recover_option)) != null) {
                                                                             i = R.id.recovery_icon;
-                                                                            if (((AppCompatImageView) y_2.q(view, R.id.recovery_icon)) != null) {
+                                                                            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.recovery_icon)) != null) {
                                                                                 i = R.id.tbl;
-                                                                                if (((ConstraintLayout) y_2.q(view, R.id.tbl)) != null) {
+                                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.tbl)) != null) {
                                                                                     i = R.id.txt_hidenotification;
-                                                                                    if (((TextView) y_2.q(view, R.id.txt_hidenotification)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.txt_hidenotification)) != null) {
                                                                                         // The root is cast only after all views are found,
                                                                                         // so a layout whose root is not a ConstraintLayout
                                                                                         // fails here instead.

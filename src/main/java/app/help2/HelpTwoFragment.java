@@ -1,5 +1,7 @@
 package app.help2;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,7 +17,7 @@ import androidx.fragment.app.q_2;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import ma.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dorrotec.privacyscreen.hidescreen.R;
 
@@ -28,7 +29,7 @@ public final class HelpTwoFragment
 extends q_2 {
     @Override
     public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false, so viewGroup only provides layout parameters and the view is not
         // added to it here.
         View view = layoutInflater.inflate(R.layout.fragment_help_two, viewGroup, false);
@@ -37,7 +38,7 @@ extends q_2 {
         // Short-circuiting stops at the first null lookup, leaving viewId on the ID that failed.
         // Keeping each assignment inside its own lookup call is what keeps the reported ID
         // correct.
-        if ((AppCompatImageView)y_2.q(view, R.id.arrow1) != null && (AppCompatImageView)y_2.q(view, viewId = R.id.arrow2) != null && (AppCompatImageView)y_2.q(view, viewId = R.id.arrow3) != null && (MaterialSwitch)y_2.q(view, viewId = R.id.btnActivate) != null && (CardView)y_2.q(view, viewId = R.id.change_pwd) != null && (AppCompatImageView)y_2.q(view, viewId = R.id.change_pwd_icon) != null && (TextView)y_2.q(view, viewId = R.id.circle_header) != null && (AppCompatImageView)y_2.q(view, viewId = R.id.circle_icon) != null && (ConstraintLayout)y_2.q(view, viewId = R.id.constraintLayout) != null && (LinearLayout)y_2.q(view, viewId = R.id.desc) != null && (CardView)y_2.q(view, viewId = R.id.enable_lock) != null && (AppCompatImageView)y_2.q(view, viewId = R.id.help_icon) != null && (CardView)y_2.q(view, viewId = R.id.help_use) != null && (ConstraintLayout)y_2.q(view, viewId = R.id.image) != null && (ImageView)y_2.q(view, viewId = R.id.imgv_help) != null && (AppCompatImageView)y_2.q(view, viewId = R.id.iv1) != null && (AppCompatImageView)y_2.q(view, viewId = R.id.iv2) != null && (AppCompatImageView)y_2.q(view, viewId = R.id.iv3) != null && (AppCompatImageView)y_2.q(view, viewId = R.id.iv4) != null && (ConstraintLayout)y_2.q(view, viewId = R.id.phone) != null && (CardView)y_2.q(view, viewId = R.id.recover_option) != null && (AppCompatImageView)y_2.q(view, viewId = R.id.recovery_icon) != null && (ConstraintLayout)y_2.q(view, viewId = R.id.tbl) != null && (TextView)y_2.q(view, viewId = R.id.txt_hidenotification) != null) {
+        if ((AppCompatImageView)ViewBindings.findChildViewById(view, R.id.arrow1) != null && (AppCompatImageView)ViewBindings.findChildViewById(view, viewId = R.id.arrow2) != null && (AppCompatImageView)ViewBindings.findChildViewById(view, viewId = R.id.arrow3) != null && (MaterialSwitch)ViewBindings.findChildViewById(view, viewId = R.id.btnActivate) != null && (CardView)ViewBindings.findChildViewById(view, viewId = R.id.change_pwd) != null && (AppCompatImageView)ViewBindings.findChildViewById(view, viewId = R.id.change_pwd_icon) != null && (TextView)ViewBindings.findChildViewById(view, viewId = R.id.circle_header) != null && (AppCompatImageView)ViewBindings.findChildViewById(view, viewId = R.id.circle_icon) != null && (ConstraintLayout)ViewBindings.findChildViewById(view, viewId = R.id.constraintLayout) != null && (LinearLayout)ViewBindings.findChildViewById(view, viewId = R.id.desc) != null && (CardView)ViewBindings.findChildViewById(view, viewId = R.id.enable_lock) != null && (AppCompatImageView)ViewBindings.findChildViewById(view, viewId = R.id.help_icon) != null && (CardView)ViewBindings.findChildViewById(view, viewId = R.id.help_use) != null && (ConstraintLayout)ViewBindings.findChildViewById(view, viewId = R.id.image) != null && (ImageView)ViewBindings.findChildViewById(view, viewId = R.id.imgv_help) != null && (AppCompatImageView)ViewBindings.findChildViewById(view, viewId = R.id.iv1) != null && (AppCompatImageView)ViewBindings.findChildViewById(view, viewId = R.id.iv2) != null && (AppCompatImageView)ViewBindings.findChildViewById(view, viewId = R.id.iv3) != null && (AppCompatImageView)ViewBindings.findChildViewById(view, viewId = R.id.iv4) != null && (ConstraintLayout)ViewBindings.findChildViewById(view, viewId = R.id.phone) != null && (CardView)ViewBindings.findChildViewById(view, viewId = R.id.recover_option) != null && (AppCompatImageView)ViewBindings.findChildViewById(view, viewId = R.id.recovery_icon) != null && (ConstraintLayout)ViewBindings.findChildViewById(view, viewId = R.id.tbl) != null && (TextView)ViewBindings.findChildViewById(view, viewId = R.id.txt_hidenotification) != null) {
             // Requires the layout root to be a ConstraintLayout; any other root type fails this
             // cast.
             return (ConstraintLayout)view;

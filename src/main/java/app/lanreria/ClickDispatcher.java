@@ -1,5 +1,7 @@
 package app.lanreria;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
@@ -15,7 +17,6 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import app.shortcut.MainSwitch2;
@@ -61,8 +62,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PopupWindow popup = (PopupWindow) $payload;
                 // The request code is read but never used in this branch.
                 permissionRequestCode = LanreRiaScreen.PERMISSION_REQUEST_CODE;
-                Intrinsics.e("this$0", screen);
-                Intrinsics.e("$popup", popup);
+                Intrinsics.checkNotNullParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(popup, "$popup");
                 // A non-empty search result list means selections made while filtering must be
                 // merged back first.
                 if (!screen.previousContacts.isEmpty()) {
@@ -73,7 +74,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 screen.ready = false;
                 screen.getBinding().searchEditText.setText("");
                 AppCompatImageView appCompatImageView = screen.getBinding().menuIcon;
-                Intrinsics.d("menuIcon", appCompatImageView);
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "menuIcon");
                 ViewUtils.setPurpleTint(appCompatImageView);
                 // Current selections are merged into the original list before it is read back
                 // below.
@@ -98,19 +99,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 HideNotificationActivity activity = (HideNotificationActivity) this.$target;
                 Ref.ObjectRef alertDialogRef = (Ref.ObjectRef) $payload;
                 Boolean returnedFromSettings = HideNotificationActivity.returnedFromSettings;
-                Intrinsics.e("this$0", activity);
-                Intrinsics.e("$alertDialog", alertDialogRef);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(alertDialogRef, "$alertDialog");
                 SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
                 MyPrefs.prefs = sharedPreferences;
                 // Throws if the default preferences were null, before anything is written.
-                Intrinsics.b(sharedPreferences);
+                Intrinsics.checkNotNull(sharedPreferences);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // Stores false under CONSENT_DIALOG so the consent state is recorded as declined.
                 editor.putBoolean("CONSENT_DIALOG", false);
                 editor.apply();
                 Object obj = alertDialogRef.element;
                 // The dialog reference is filled elsewhere; clicking before it is set throws here.
-                Intrinsics.b(obj);
+                Intrinsics.checkNotNull(obj);
                 ((androidx.appcompat.app.b_2) obj).dismiss();
                 // Reset without firing the switch listener, so declining does not re-trigger the
                 // toggle handling.
@@ -120,13 +121,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 HideOnAppsScreen screen2 = (HideOnAppsScreen) this.$target;
                 PopupWindow popup2 = (PopupWindow) $payload;
                 permissionRequestCode = HideOnAppsScreen.PERMISSION_REQUEST_CODE;
-                Intrinsics.e("this$0", screen2);
-                Intrinsics.e("$popup", popup2);
+                Intrinsics.checkNotNullParameter(screen2, "this$0");
+                Intrinsics.checkNotNullParameter(popup2, "$popup");
                 screen2.getBinding().searchEditText.setText("");
                 // Clearing the search shows the full app list again.
                 screen2.submitList(screen2.getAllApps());
                 AppCompatImageView menuIcon = screen2.getBinding().menuIcon;
-                Intrinsics.d("menuIcon", menuIcon);
+                Intrinsics.checkNotNullExpressionValue(menuIcon, "menuIcon");
                 ViewUtils.setGrayTint(menuIcon);
                 popup2.dismiss();
                 break;
@@ -134,14 +135,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) this.$target;
                 ActivityMainBinding binding = (ActivityMainBinding) $payload;
                 permissionRequestCode = MainActivity.REQUEST_CODE;
-                Intrinsics.e("this$0", mainActivity);
-                Intrinsics.e("$this_run", binding);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_run");
                 InterstitialManager interstitialManager = App.interstitialManager;
                 // With no interstitial manager nothing happens; MainSwitch2 only runs through the
                 // ad callback.
                 if (interstitialManager != null) {
                     String string = mainActivity.getString(R.string.ADMOB_INTERSTITIAL_HOME);
-                    Intrinsics.d("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     interstitialManager.showInterstitial(mainActivity, binding.loadingView, string, new MainSwitch2(mainActivity));
                     break;
                 }
@@ -149,12 +150,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 ImageView imageView = (ImageView) this.$target;
                 OpacityOverlay opacityOverlay = (OpacityOverlay) $payload;
-                Intrinsics.e("$this_run", imageView);
-                Intrinsics.e("this$0", opacityOverlay);
+                Intrinsics.checkNotNullParameter(imageView, "$this_run");
+                Intrinsics.checkNotNullParameter(opacityOverlay, "this$0");
                 Function0<Unit> action;
                 // A tag of "opacity" means the icon is already in its opacity state, so only the
                 // handle is shown.
-                if (Intrinsics.a(imageView.getTag(), "opacity")) {
+                if (Intrinsics.areEqual(imageView.getTag(), "opacity")) {
                     opacityOverlay.getHandleView().setVisibility(0);
                     action = new HideHandleAction(opacityOverlay);
                 } else {

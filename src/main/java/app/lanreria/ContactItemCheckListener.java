@@ -1,11 +1,12 @@
 package app.lanreria;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ContactAdapter;
 import databinding.ActivityHideContactsBinding;
@@ -40,7 +41,7 @@ public final class ContactItemCheckListener implements ContactAdapter.ContactAda
             while (it.hasNext()) {
                 ContactItem item = (ContactItem) it.next();
                 // Contacts match on both number and name; the last match wins.
-                if (Intrinsics.a(contactItem.number, item.number) && Intrinsics.a(contactItem.name, item.name)) {
+                if (Intrinsics.areEqual(contactItem.number, item.number) && Intrinsics.areEqual(contactItem.name, item.name)) {
                     found = index;
                 }
                 index++;
@@ -65,7 +66,7 @@ public final class ContactItemCheckListener implements ContactAdapter.ContactAda
         int found = -1;
         while (currentIterator.hasNext()) {
             ContactItem item = (ContactItem) currentIterator.next();
-            if (Intrinsics.a(contactItem.number, item.number) && Intrinsics.a(contactItem.name, item.name)) {
+            if (Intrinsics.areEqual(contactItem.number, item.number) && Intrinsics.areEqual(contactItem.name, item.name)) {
                 found = index;
             }
             index++;

@@ -1,5 +1,7 @@
 package app.lanreria;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -8,7 +10,6 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import adapter.ContactAdapter;
@@ -85,7 +86,7 @@ public final class ContactSearchWatcher implements TextWatcher {
                 this.screen.getBinding().selectAllCheckBox.setChecked(allSelected);
                 ContactAdapter adapter = this.screen.getAdapter();
                 ArrayList<ContactItem> currentList = this.screen.getCurrentList();
-                Intrinsics.e("newlist", currentList);
+                Intrinsics.checkNotNullParameter(currentList, "newlist");
                 adapter.items = currentList;
                 adapter.d();
                 return;

@@ -1,5 +1,7 @@
 package app.lanreria;
 
+import androidx.viewbinding.ViewBindings;
+
 import androidx.activity.y_2;
 
 import java.util.List;

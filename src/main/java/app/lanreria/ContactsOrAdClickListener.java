@@ -1,5 +1,7 @@
 package app.lanreria;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -9,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import app.shortcut.MainSwitch3;
 import app.utils.ViewUtils;
@@ -46,8 +47,8 @@ public final class ContactsOrAdClickListener implements View.OnClickListener {
                 LanreRiaScreen screen = (LanreRiaScreen) this.$target;
                 PopupWindow popup = (PopupWindow) $payload;
                 int permissionRequestCode = LanreRiaScreen.PERMISSION_REQUEST_CODE;
-                Intrinsics.e("this$0", screen);
-                Intrinsics.e("$popup", popup);
+                Intrinsics.checkNotNullParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(popup, "$popup");
                 // Search results must be merged back before the lists are rebuilt.
                 if (!screen.previousContacts.isEmpty()) {
                     screen.mergeSavedSelections();
@@ -57,7 +58,7 @@ public final class ContactsOrAdClickListener implements View.OnClickListener {
                 screen.ready = false;
                 screen.getBinding().searchEditText.setText("");
                 AppCompatImageView appCompatImageView = screen.getBinding().menuIcon;
-                Intrinsics.d("menuIcon", appCompatImageView);
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "menuIcon");
                 ViewUtils.setPurpleTint(appCompatImageView);
                 screen.mergeCurrentSelections();
                 ArrayList<ContactItem> currentList = screen.getCurrentList();
@@ -79,14 +80,14 @@ public final class ContactsOrAdClickListener implements View.OnClickListener {
                 MainActivity activity = (MainActivity) this.$target;
                 ActivityMainBinding binding = (ActivityMainBinding) $payload;
                 int requestCode = MainActivity.REQUEST_CODE;
-                Intrinsics.e("this$0", activity);
-                Intrinsics.e("$this_run", binding);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_run");
                 InterstitialManager interstitialManager = App.interstitialManager;
                 // Without an interstitial manager the click does nothing and MainSwitch3 never
                 // runs.
                 if (interstitialManager != null) {
                     String string = activity.getString(R.string.ADMOB_INTERSTITIAL_HOME);
-                    Intrinsics.d("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     interstitialManager.showInterstitial(activity, binding.loadingView, string, new MainSwitch3(activity));
                     return;
                 }

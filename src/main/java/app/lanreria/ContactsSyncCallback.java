@@ -1,5 +1,7 @@
 package app.lanreria;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.CompoundButton;
 
 import java.util.ArrayList;
@@ -9,7 +11,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import model.ContactEntity;
@@ -42,14 +43,14 @@ public final class ContactsSyncCallback extends Lambda implements Function1 {
             Iterator it = activity.getDeviceContacts().iterator();
             while (it.hasNext()) {
                 ContactItem contactItem = (ContactItem) it.next();
-                Intrinsics.b(list);
+                Intrinsics.checkNotNull(list);
                 // A device contact counts as new unless some saved entity has both the same number
                 // and name.
                 boolean missing = true;
                 Iterator savedIterator = list.iterator();
                 while (savedIterator.hasNext()) {
                     ContactEntity contactEntity = (ContactEntity) savedIterator.next();
-                    if (Intrinsics.a(contactItem.number, contactEntity.number) && Intrinsics.a(contactItem.name, contactEntity.name)) {
+                    if (Intrinsics.areEqual(contactItem.number, contactEntity.number) && Intrinsics.areEqual(contactItem.name, contactEntity.name)) {
                         missing = false;
                         break;
                     }
@@ -58,7 +59,7 @@ public final class ContactsSyncCallback extends Lambda implements Function1 {
                     newContacts.add(contactItem);
                 }
             }
-            Intrinsics.b(list);
+            Intrinsics.checkNotNull(list);
             if (!list.isEmpty()) {
                 ArrayList<ContactItem> currentList = activity.getCurrentList();
                 ArrayList<ContactItem> savedContacts = new ArrayList<>();
@@ -80,7 +81,7 @@ public final class ContactsSyncCallback extends Lambda implements Function1 {
                 // New contacts are stored unselected with id 0.
                 ContactEntity contactEntity = new ContactEntity(contactItem.name, 0, contactItem.number, false);
                 HideContactsViewModel viewModel = activity.viewModel;
-                Intrinsics.b(viewModel);
+                Intrinsics.checkNotNull(viewModel);
                 viewModel.getRepository().insert(contactEntity);
             }
             CompoundButton checkBox = activity.getBinding().selectAllCheckBox;

@@ -1,11 +1,12 @@
 package app.overlay;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import runtime.Intrinsics;
 
 import dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities.HideNotificationActivity;
 import dorrotec.privacyscreen.hidescreen.UI.Languages.LanguageSelection;

@@ -1,8 +1,9 @@
 package app.overlay;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import runtime.Intrinsics;
 
 import overlay.BlinkTask;
 import overlay.OverlayController;

@@ -1,8 +1,9 @@
 package app.overlay;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import runtime.Intrinsics;
 
 /**
  * Only null-checks its owner. A change in system UI visibility triggers no other action.

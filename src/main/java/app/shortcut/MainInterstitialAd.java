@@ -1,12 +1,18 @@
 package app.shortcut;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import adconfig.MainAdConfig;
 import dorrotec.privacyscreen.hidescreen.Ads.App;
 import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;
 import dorrotec.privacyscreen.hidescreen.R;
 import dorrotec.privacyscreen.hidescreen.UI.MainActivity;
 
-public final class MainInterstitialAd extends ma.j_2 implements la.a_2 {
+public final class MainInterstitialAd extends Lambda implements Function0 {
     public final MainActivity activity;
     public final MainAdConfig adConfig;
 
@@ -17,7 +23,7 @@ public final class MainInterstitialAd extends ma.j_2 implements la.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // App.interstitialManager may be null, and then nothing happens, not even the screen-4
         // callback.
         InterstitialManager interstitialManager = App.interstitialManager;
@@ -28,6 +34,6 @@ public final class MainInterstitialAd extends ma.j_2 implements la.a_2 {
             // through the manager.
             interstitialManager.showInterstitial(mainActivity, this.adConfig.main, string, new MainSwitch4(mainActivity));
         }
-        return z9.i_2.a;
+        return Unit.INSTANCE;
     }
 }

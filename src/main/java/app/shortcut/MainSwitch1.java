@@ -1,12 +1,18 @@
 package app.shortcut;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
 import dorrotec.privacyscreen.hidescreen.UI.MainActivity;
 
 /**
  * Boolean callback that forwards the value to MainActivity.openScreen with screen number 1 for
  * this activity.
  */
-public final class MainSwitch1 extends ma.j_2 implements la.l_2 {
+public final class MainSwitch1 extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public MainSwitch1(MainActivity mainActivity) {
@@ -15,10 +21,10 @@ public final class MainSwitch1 extends ma.j_2 implements la.l_2 {
     }
 
     @Override
-    public final Object h(Object o) {
+    public final Object invoke(Object o) {
         // The unboxing cast throws if the argument is null or not a Boolean.
         boolean booleanValue = (Boolean) o;
         MainActivity.openScreen(this.activity, 1, booleanValue);
-        return z9.i_2.a;
+        return Unit.INSTANCE;
     }
 }

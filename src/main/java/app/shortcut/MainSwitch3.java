@@ -1,12 +1,18 @@
 package app.shortcut;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
 import dorrotec.privacyscreen.hidescreen.UI.MainActivity;
 
 /**
  * Boolean callback that forwards the value to MainActivity.openScreen with screen number 3 for
  * this activity.
  */
-public final class MainSwitch3 extends ma.j_2 implements la.l_2 {
+public final class MainSwitch3 extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public MainSwitch3(MainActivity mainActivity) {
@@ -15,9 +21,9 @@ public final class MainSwitch3 extends ma.j_2 implements la.l_2 {
     }
 
     @Override
-    public final Object h(Object o) {
+    public final Object invoke(Object o) {
         boolean booleanValue = (Boolean) o;
         MainActivity.openScreen(this.activity, 3, booleanValue);
-        return z9.i_2.a;
+        return Unit.INSTANCE;
     }
 }

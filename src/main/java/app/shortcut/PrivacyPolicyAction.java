@@ -1,11 +1,17 @@
 package app.shortcut;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Intent;
 import android.net.Uri;
 
 import dorrotec.privacyscreen.hidescreen.UI.Settings;
 
-public final class PrivacyPolicyAction extends ma.j_2 implements la.a_2 {
+public final class PrivacyPolicyAction extends Lambda implements Function0 {
     public final Settings settings;
 
     public PrivacyPolicyAction(Settings settings) {
@@ -14,7 +20,7 @@ public final class PrivacyPolicyAction extends ma.j_2 implements la.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = Settings.INITIAL_STEP;
         Settings settings = this.settings;
         // A missing browser or other launch failure is swallowed, leaving the user where they
@@ -23,6 +29,6 @@ public final class PrivacyPolicyAction extends ma.j_2 implements la.a_2 {
             settings.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/policy.html")));
         } catch (Exception e) {
         }
-        return z9.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package app.shortcut;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -7,7 +13,7 @@ import android.util.Log;
 
 import dorrotec.privacyscreen.hidescreen.UI.Settings;
 
-public final class RateUsAction extends ma.j_2 implements la.a_2 {
+public final class RateUsAction extends Lambda implements Function0 {
     public final Settings settings;
 
     public RateUsAction(Settings settings) {
@@ -17,7 +23,7 @@ public final class RateUsAction extends ma.j_2 implements la.a_2 {
 
     // Opens the app's listing in the store it was installed from, Google Play otherwise.
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = Settings.INITIAL_STEP;
         Settings settings = this.settings;
         try {
@@ -34,7 +40,7 @@ public final class RateUsAction extends ma.j_2 implements la.a_2 {
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK.
                     amazonIntent.setFlags(268435456);
                     settings.startActivity(amazonIntent);
-                    return z9.i_2.a;
+                    return Unit.INSTANCE;
                 } catch (ActivityNotFoundException e) {
                     Log.e("TAG", "Exception block: ");
                     intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.amazon.com/gp/mas/dl/android?p=dorrotec.privacyscreen.hidescreen"));
@@ -46,6 +52,6 @@ public final class RateUsAction extends ma.j_2 implements la.a_2 {
             settings.startActivity(intent);
         } catch (Exception e) {
         }
-        return z9.i_2.a;
+        return Unit.INSTANCE;
     }
 }

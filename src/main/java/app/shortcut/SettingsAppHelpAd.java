@@ -1,12 +1,18 @@
 package app.shortcut;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import adconfig.SettingsAdConfig;
 import dorrotec.privacyscreen.hidescreen.Ads.App;
 import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;
 import dorrotec.privacyscreen.hidescreen.R;
 import dorrotec.privacyscreen.hidescreen.UI.Settings;
 
-public final class SettingsAppHelpAd extends ma.j_2 implements la.a_2 {
+public final class SettingsAppHelpAd extends Lambda implements Function0 {
     public final SettingsAdConfig adConfig;
     public final Settings settings;
 
@@ -17,7 +23,7 @@ public final class SettingsAppHelpAd extends ma.j_2 implements la.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Without an interstitial manager the app-help section is never opened, because
         // SettingsSwitch3 is only handed to the manager.
         InterstitialManager interstitialManager = App.interstitialManager;
@@ -28,6 +34,6 @@ public final class SettingsAppHelpAd extends ma.j_2 implements la.a_2 {
             // through the callback.
             interstitialManager.showInterstitial(settings, this.adConfig.settings, string, new SettingsSwitch3(settings));
         }
-        return z9.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,17 @@
 package app.shortcut;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
 import dorrotec.privacyscreen.hidescreen.UI.Settings;
 
 /**
  * Boolean callback that forwards the value to Settings.openSection with section number 3.
  */
-public final class SettingsSwitch3 extends ma.j_2 implements la.l_2 {
+public final class SettingsSwitch3 extends Lambda implements Function1 {
     public final Settings settings;
 
     public SettingsSwitch3(Settings settings) {
@@ -14,9 +20,9 @@ public final class SettingsSwitch3 extends ma.j_2 implements la.l_2 {
     }
 
     @Override
-    public final Object h(Object o) {
+    public final Object invoke(Object o) {
         boolean booleanValue = (Boolean) o;
         Settings.openSection(this.settings, 3, booleanValue);
-        return z9.i_2.a;
+        return Unit.INSTANCE;
     }
 }

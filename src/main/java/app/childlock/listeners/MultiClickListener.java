@@ -55,19 +55,19 @@ public final class MultiClickListener implements View.OnClickListener {
                 String pin;
                 // Dots are checked from the fourth down; the first that matches "fill" is emptied
                 // and the PIN is cut to the digits before it, e.g. dot 3 keeps two characters.
-                if (ma.i_2.a(dot.getTag(), "fill")) {
+                if (Intrinsics.areEqual(dot.getTag(), "fill")) {
                     // substring throws unless enteredPin holds at least as many characters as are
                     // kept.
                     pin = activity.enteredPin.substring(0, 3);
                 } else {
                     dot = binding.pinDot3;
-                    if (ma.i_2.a(dot.getTag(), "fill")) {
+                    if (Intrinsics.areEqual(dot.getTag(), "fill")) {
                         pin = activity.enteredPin.substring(0, 2);
                     } else {
                         dot = binding.pinDot2;
-                        if (!ma.i_2.a(dot.getTag(), "fill")) {
+                        if (!Intrinsics.areEqual(dot.getTag(), "fill")) {
                             dot = binding.pinDot1;
-                            if (!ma.i_2.a(dot.getTag(), "fill")) {
+                            if (!Intrinsics.areEqual(dot.getTag(), "fill")) {
                                 // No dot matches, so the PIN and all dots stay unchanged.
                                 return;
                             }
@@ -154,17 +154,17 @@ public final class MultiClickListener implements View.OnClickListener {
                 String pin;
                 // Same backspace as action 0, applied to the confirm-PIN fragment and its
                 // enteredPin.
-                if (ma.i_2.a(dot.getTag(), "fill")) {
+                if (Intrinsics.areEqual(dot.getTag(), "fill")) {
                     pin = fragment.enteredPin.substring(0, 3);
                 } else {
                     dot = binding.pinDot3;
-                    if (ma.i_2.a(dot.getTag(), "fill")) {
+                    if (Intrinsics.areEqual(dot.getTag(), "fill")) {
                         pin = fragment.enteredPin.substring(0, 2);
                     } else {
                         dot = binding.pinDot2;
-                        if (!ma.i_2.a(dot.getTag(), "fill")) {
+                        if (!Intrinsics.areEqual(dot.getTag(), "fill")) {
                             dot = binding.pinDot1;
-                            if (!ma.i_2.a(dot.getTag(), "fill")) {
+                            if (!Intrinsics.areEqual(dot.getTag(), "fill")) {
                                 return;
                             }
                             pin = fragment.enteredPin.substring(0, 0);

@@ -1,5 +1,7 @@
 package app.childlock.listeners;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.hardware.fingerprint.FingerprintManager;

@@ -1,5 +1,7 @@
 package app.contacts.db;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.database.Cursor;
 
 import androidx.activity.y_2;

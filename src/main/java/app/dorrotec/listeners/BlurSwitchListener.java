@@ -1,10 +1,11 @@
 package app.dorrotec.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.CompoundButton;
 
 import databinding.ScreenGuardBinding;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import dorrotec.privacyscreen.hidescreen.UI.DorroTec.Activity.DorroTecScreen;
 
@@ -28,9 +29,9 @@ public final class BlurSwitchListener implements CompoundButton.OnCheckedChangeL
     public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         int i = DorroTecScreen.CLASS_INIT;
         final DorroTecScreen activity = screen;
-        Intrinsics.e("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         final ScreenGuardBinding views = binding;
-        Intrinsics.e("$this_run", views);
+        Intrinsics.checkNotNullParameter(views, "$this_run");
         if ((!buttonView.isClickable()) || (!activity.acceptSwitchChange)) {
             activity.acceptSwitchChange = true;
             return;

@@ -1,12 +1,13 @@
 package app.dorrotec.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.CompoundButton;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
 import dorrotec.privacyscreen.hidescreen.UI.DorroTec.Activity.DorroTecScreen;
@@ -26,7 +27,7 @@ public final class EdgeSwitchListener implements CompoundButton.OnCheckedChangeL
     public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         int i = DorroTecScreen.CLASS_INIT;
         final Context context = screen;
-        Intrinsics.e("this$0", context);
+        Intrinsics.checkNotNullParameter(context, "this$0");
         // Changes made while the button is not clickable are neither saved nor broadcast.
         if (buttonView.isClickable()) {
             final Intent intent = new Intent();
@@ -38,7 +39,7 @@ public final class EdgeSwitchListener implements CompoundButton.OnCheckedChangeL
                 final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
                 // Also refreshes the shared MyPrefs.prefs reference as a side effect.
                 MyPrefs.prefs = prefs;
-                Intrinsics.b(prefs);
+                Intrinsics.checkNotNull(prefs);
                 editor = prefs.edit();
                 editor.putBoolean("edge", true);
                 // apply() writes asynchronously, so a receiver reading prefs right away may still
@@ -48,7 +49,7 @@ public final class EdgeSwitchListener implements CompoundButton.OnCheckedChangeL
             } else {
                 final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
                 MyPrefs.prefs = prefs;
-                Intrinsics.b(prefs);
+                Intrinsics.checkNotNull(prefs);
                 editor = prefs.edit();
                 editor.putBoolean("edge", false);
                 editor.apply();

@@ -1,12 +1,13 @@
 package app.dorrotec.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.SeekBar;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
 import dorrotec.privacyscreen.hidescreen.UI.DorroTec.Activity.DorroTecScreen;
@@ -24,7 +25,7 @@ public final class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeList
 
     @Override
     public final void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
-        Intrinsics.e("seekBar", seekBar);
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         final Intent intent = new Intent("RECEIVER_APP_CHANGE_SHAPE_OPACITY");
         intent.addCategory("android.intent.category.DEFAULT");
         intent.putExtra("shapeType", "circle");
@@ -40,7 +41,7 @@ public final class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeList
                 intent.putExtra("value", "1");
                 final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
                 MyPrefs.prefs = prefs;
-                Intrinsics.b(prefs);
+                Intrinsics.checkNotNull(prefs);
                 editor = prefs.edit();
                 editor.putInt("CIRCLE_OPACITY", 1);
                 editor.apply();
@@ -50,7 +51,7 @@ public final class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeList
                 intent.putExtra("value", "2");
                 final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
                 MyPrefs.prefs = prefs;
-                Intrinsics.b(prefs);
+                Intrinsics.checkNotNull(prefs);
                 editor = prefs.edit();
                 editor.putInt("CIRCLE_OPACITY", 2);
                 editor.apply();
@@ -60,7 +61,7 @@ public final class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeList
                 intent.putExtra("value", "3");
                 final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
                 MyPrefs.prefs = prefs;
-                Intrinsics.b(prefs);
+                Intrinsics.checkNotNull(prefs);
                 editor = prefs.edit();
                 editor.putInt("CIRCLE_OPACITY", 3);
                 editor.apply();
@@ -70,7 +71,7 @@ public final class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeList
                 intent.putExtra("value", "4");
                 final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
                 MyPrefs.prefs = prefs;
-                Intrinsics.b(prefs);
+                Intrinsics.checkNotNull(prefs);
                 editor = prefs.edit();
                 editor.putInt("CIRCLE_OPACITY", 4);
                 editor.apply();
@@ -80,7 +81,7 @@ public final class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeList
                 intent.putExtra("value", "5");
                 final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
                 MyPrefs.prefs = prefs;
-                Intrinsics.b(prefs);
+                Intrinsics.checkNotNull(prefs);
                 editor = prefs.edit();
                 editor.putInt("CIRCLE_OPACITY", 5);
                 editor.apply();
@@ -90,7 +91,7 @@ public final class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeList
                 intent.putExtra("value", "6");
                 final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
                 MyPrefs.prefs = prefs;
-                Intrinsics.b(prefs);
+                Intrinsics.checkNotNull(prefs);
                 editor = prefs.edit();
                 editor.putInt("CIRCLE_OPACITY", 6);
                 editor.apply();
@@ -100,7 +101,7 @@ public final class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeList
                 intent.putExtra("value", "7");
                 final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
                 MyPrefs.prefs = prefs;
-                Intrinsics.b(prefs);
+                Intrinsics.checkNotNull(prefs);
                 editor = prefs.edit();
                 editor.putInt("CIRCLE_OPACITY", 7);
                 editor.apply();
@@ -110,7 +111,7 @@ public final class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeList
                 intent.putExtra("value", "8");
                 final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
                 MyPrefs.prefs = prefs;
-                Intrinsics.b(prefs);
+                Intrinsics.checkNotNull(prefs);
                 editor = prefs.edit();
                 editor.putInt("CIRCLE_OPACITY", 8);
                 editor.apply();
@@ -120,7 +121,7 @@ public final class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeList
                 intent.putExtra("value", "9");
                 final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
                 MyPrefs.prefs = prefs;
-                Intrinsics.b(prefs);
+                Intrinsics.checkNotNull(prefs);
                 editor = prefs.edit();
                 editor.putInt("CIRCLE_OPACITY", 9);
                 editor.apply();
@@ -130,7 +131,7 @@ public final class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeList
                 intent.putExtra("value", "10");
                 final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
                 MyPrefs.prefs = prefs;
-                Intrinsics.b(prefs);
+                Intrinsics.checkNotNull(prefs);
                 editor = prefs.edit();
                 editor.putInt("CIRCLE_OPACITY", 10);
                 editor.apply();
@@ -147,12 +148,12 @@ public final class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeList
 
     @Override
     public final void onStartTrackingTouch(final SeekBar seekBar) {
-        Intrinsics.e("seekBar", seekBar);
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public final void onStopTrackingTouch(final SeekBar seekBar) {
-        Intrinsics.e("seekBar", seekBar);
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
 }

@@ -1,12 +1,13 @@
 package app.dorrotec.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import dorrotec.privacyscreen.hidescreen.UI.DorroTec.Activity.DorroTecScreen;
@@ -36,7 +37,7 @@ public final class RequestNotificationAction extends Lambda implements Function0
             final androidx.activity.result.e launcher = activity.requestPermissionLauncher;
             if (launcher == null) {
                 // The launcher must be registered before this runs; if not, this throws.
-                Intrinsics.i("requestPermissionLauncher");
+                Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
                 throw null;
             }
             launcher.a("android.permission.POST_NOTIFICATIONS");

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import app.utils.ViewUtils;
 
-import ma.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLServices.ChildLockService;
 import dorrotec.privacyscreen.hidescreen.UI.DorroTec.Service.FloatingLayerService;
@@ -19,11 +19,11 @@ public final class BootCapReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        i_2.e("context", context);
-        i_2.e("intent", intent);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         Log.i("ACTION_BOOT_COMPLETED", "ACTION_BOOT_COMPLETED onReceive");
         // Boot and quick-boot actions from several sources are all treated the same way.
-        if (i_2.a(intent.getAction(), "android.intent.action.BOOT_COMPLETED") || i_2.a(intent.getAction(), "android.intent.action.LOCKED_BOOT_COMPLETED") || i_2.a(intent.getAction(), "android.intent.action.USER_INITIALIZE") || i_2.a(intent.getAction(), "android.intent.action.QUICKBOOT_POWERON") || i_2.a(intent.getAction(), "com.htc.intent.action.QUICKBOOT_POWERON")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED") || Intrinsics.areEqual(intent.getAction(), "android.intent.action.LOCKED_BOOT_COMPLETED") || Intrinsics.areEqual(intent.getAction(), "android.intent.action.USER_INITIALIZE") || Intrinsics.areEqual(intent.getAction(), "android.intent.action.QUICKBOOT_POWERON") || Intrinsics.areEqual(intent.getAction(), "com.htc.intent.action.QUICKBOOT_POWERON")) {
             // The floating layer takes priority; the child lock service is restarted only when no
             // theme was running.
             boolean runningTheme = context.getSharedPreferences("PRESET_THEME", 0).getBoolean("Running", false);

@@ -1,5 +1,17 @@
 package dorrotec.privacyscreen.hidescreen.UI;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import ab.r_2;
 
 import android.content.Context;
@@ -13,7 +25,6 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -38,7 +49,6 @@ import com.google.android.gms.internal.ads.tl2;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 
-import ma.j_2;
 
 import q7.n;
 
@@ -57,8 +67,6 @@ import v7.k_2;
 import va.c0_2;
 import va.o0_2;
 
-import z9.h_2;
-import z9.i_2;
 
 /**
  * Home screen. It routes to each feature, runs the one-time in-app review prompt and hosts a
@@ -70,82 +78,82 @@ public final class MainActivity extends BaseActivity {
 
     public s7.e reviewManager;
     public ReviewInfo reviewInfo;
-    public final h_2 bindingLazy;
+    public final Lazy bindingLazy;
 
     public MainActivity() {
         super();
         // Inflates activity_main and looks up each required view. The variable i, or i2 inside the
         // toolbar, tracks the ID being checked, so the exception names the first view that is
         // missing.
-        final class BindingInflater extends j_2 implements la.a_2 {
+        final class BindingInflater extends Lambda implements Function0 {
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 View contentView = MainActivity.this.getLayoutInflater().inflate(R.layout.activity_main, null, false);
                 int i = R.id.arrow1;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) y_2.q(contentView, R.id.arrow1);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(contentView, R.id.arrow1);
                 if (appCompatImageView != null) {
                     i = R.id.arrow2;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) y_2.q(contentView, R.id.arrow2);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(contentView, R.id.arrow2);
                     if (appCompatImageView2 != null) {
                         i = R.id.arrow3;
-                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) y_2.q(contentView, R.id.arrow3);
+                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(contentView, R.id.arrow3);
                         if (appCompatImageView3 != null) {
                             i = R.id.arrow4;
-                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) y_2.q(contentView, R.id.arrow4);
+                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(contentView, R.id.arrow4);
                             if (appCompatImageView4 != null) {
                                 i = R.id.btn_childLock;
-                                CardView cardView = (CardView) y_2.q(contentView, R.id.btn_childLock);
+                                CardView cardView = (CardView) ViewBindings.findChildViewById(contentView, R.id.btn_childLock);
                                 if (cardView != null) {
                                     i = R.id.btn_HideContact;
-                                    CardView cardView2 = (CardView) y_2.q(contentView, R.id.btn_HideContact);
+                                    CardView cardView2 = (CardView) ViewBindings.findChildViewById(contentView, R.id.btn_HideContact);
                                     if (cardView2 != null) {
                                         i = R.id.btn_hideNotification;
-                                        CardView cardView3 = (CardView) y_2.q(contentView, R.id.btn_hideNotification);
+                                        CardView cardView3 = (CardView) ViewBindings.findChildViewById(contentView, R.id.btn_hideNotification);
                                         if (cardView3 != null) {
                                             i = R.id.cl_buttons;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) y_2.q(contentView, R.id.cl_buttons);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(contentView, R.id.cl_buttons);
                                             if (constraintLayout != null) {
                                                 i = R.id.contact_icon;
-                                                AppCompatImageView appCompatImageView5 = (AppCompatImageView) y_2.q(contentView, R.id.contact_icon);
+                                                AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(contentView, R.id.contact_icon);
                                                 if (appCompatImageView5 != null) {
                                                     i = R.id.frameNative;
-                                                    FrameLayout frameLayout = (FrameLayout) y_2.q(contentView, R.id.frameNative);
+                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(contentView, R.id.frameNative);
                                                     if (frameLayout != null) {
                                                         i = R.id.loading_text;
-                                                        TextView textView = (TextView) y_2.q(contentView, R.id.loading_text);
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(contentView, R.id.loading_text);
                                                         if (textView != null) {
                                                             i = R.id.lock_icon;
-                                                            AppCompatImageView appCompatImageView6 = (AppCompatImageView) y_2.q(contentView, R.id.lock_icon);
+                                                            AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(contentView, R.id.lock_icon);
                                                             if (appCompatImageView6 != null) {
                                                                 i = R.id.notification_icon;
-                                                                AppCompatImageView appCompatImageView7 = (AppCompatImageView) y_2.q(contentView, R.id.notification_icon);
+                                                                AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(contentView, R.id.notification_icon);
                                                                 if (appCompatImageView7 != null) {
                                                                     i = R.id.screen_guard;
-                                                                    CardView cardView4 = (CardView) y_2.q(contentView, R.id.screen_guard);
+                                                                    CardView cardView4 = (CardView) ViewBindings.findChildViewById(contentView, R.id.screen_guard);
                                                                     if (cardView4 != null) {
                                                                         i = R.id.screen_icon;
-                                                                        AppCompatImageView appCompatImageView8 = (AppCompatImageView) y_2.q(contentView, R.id.screen_icon);
+                                                                        AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewBindings.findChildViewById(contentView, R.id.screen_icon);
                                                                         if (appCompatImageView8 != null) {
                                                                             i = R.id.scrollviewMain;
-                                                                            ScrollView scrollView = (ScrollView) y_2.q(contentView, R.id.scrollviewMain);
+                                                                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(contentView, R.id.scrollviewMain);
                                                                             if (scrollView != null) {
                                                                                 i = R.id.showAdTextLyt;
-                                                                                TextView textView2 = (TextView) y_2.q(contentView, R.id.showAdTextLyt);
+                                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(contentView, R.id.showAdTextLyt);
                                                                                 if (textView2 != null) {
                                                                                     i = R.id.tlb_home;
-                                                                                    View tlb_home = y_2.q(contentView, R.id.tlb_home);
+                                                                                    View tlb_home = ViewBindings.findChildViewById(contentView, R.id.tlb_home);
                                                                                     if (tlb_home != null) {
                                                                                         int i2 = R.id.imgv_help;
-                                                                                        ImageView imageView = (ImageView) y_2.q(tlb_home, R.id.imgv_help);
+                                                                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(tlb_home, R.id.imgv_help);
                                                                                         if (imageView != null) {
                                                                                             i2 = R.id.imgv_setting;
-                                                                                            AppCompatImageView appCompatImageView9 = (AppCompatImageView) y_2.q(tlb_home, R.id.imgv_setting);
+                                                                                            AppCompatImageView appCompatImageView9 = (AppCompatImageView) ViewBindings.findChildViewById(tlb_home, R.id.imgv_setting);
                                                                                             if (appCompatImageView9 != null) {
                                                                                                 // The toolbar root is passed twice, once as the root
                                                                                                 // and once as the container.
                                                                                                 ConstraintLayout constraintLayout2 = (ConstraintLayout) tlb_home;
                                                                                                 i2 = R.id.txt_hidenotification;
-                                                                                                TextView textView3 = (TextView) y_2.q(tlb_home, R.id.txt_hidenotification);
+                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(tlb_home, R.id.txt_hidenotification);
                                                                                                 if (textView3 != null) {
                                                                                                     TlbHomeBinding tlbHomeBinding = new TlbHomeBinding(constraintLayout2, imageView, appCompatImageView9, constraintLayout2, textView3);
                                                                                                     return new ActivityMainBinding((ConstraintLayout) contentView, cardView, cardView2, cardView3, frameLayout, textView, cardView4, textView2, tlbHomeBinding);
@@ -184,7 +192,7 @@ public final class MainActivity extends BaseActivity {
         BindingInflater inflater = new BindingInflater();
         // The binding is built lazily, on the first getBinding call, which happens after onCreate
         // has set up the inflater.
-        bindingLazy = new h_2<>(inflater);
+        bindingLazy = LazyKt.lazy(inflater);
         d.b_2 resultContract = new d.b_2();
         // The result launcher is registered in the constructor because activity result
         // registration must happen before the activity is started.
@@ -239,7 +247,7 @@ public final class MainActivity extends BaseActivity {
                 return;
         }
         // Holds only the unit value and has no effect on navigation.
-        i_2 unit = i_2.a;
+        Unit unit = Unit.INSTANCE;
         intent.putExtras(bundle);
         mainActivity.startActivity(intent);
     }
@@ -298,7 +306,7 @@ public final class MainActivity extends BaseActivity {
                 reviewService.b(new q7.k_2(reviewCore, completionSource, completionSource), completionSource);
                 requestReviewFlow = completionSource.a;
             }
-            ma.i_2.d("requestReviewFlow(...)", requestReviewFlow);
+            Intrinsics.checkNotNullExpressionValue(requestReviewFlow, "requestReviewFlow(...)");
             // ReviewCompleteHandler receives the result of the request. The back-key handler
             // relies on it having stored reviewInfo.
             ReviewCompleteHandler completeHandler = new ReviewCompleteHandler(this);
@@ -331,7 +339,7 @@ public final class MainActivity extends BaseActivity {
         binding.btnHideNotification.setOnClickListener(contactsOrAdClickListener3);
 
         CardView cardView = binding.btnHideContact;
-        ma.i_2.d("btnHideContact", cardView);
+        Intrinsics.checkNotNullExpressionValue(cardView, "btnHideContact");
         // A 1500 ms debounce stops repeated taps from opening the interstitial or the contacts
         // screen more than once.
         ViewUtils.setDebouncedClick(cardView, 1500L, new MainInterstitialAd(this, binding));
@@ -344,12 +352,12 @@ public final class MainActivity extends BaseActivity {
         InterstitialManager interstitialManager = App.interstitialManager;
         if (interstitialManager != null) {
             FrameLayout frameLayout = getBinding().frameNative;
-            ma.i_2.d("frameNative", frameLayout);
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "frameNative");
             TextView textView = getBinding().loadingText;
-            ma.i_2.d("loadingText", textView);
+            Intrinsics.checkNotNullExpressionValue(textView, "loadingText");
 
             String string = getString(R.string.ADMOB_APP_UNIT_HOME);
-            ma.i_2.d("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
             interstitialManager.loadNativeAd(R.layout.native_ad_10, frameLayout, textView, string);
         }
@@ -383,9 +391,9 @@ public final class MainActivity extends BaseActivity {
                 s7.e reviewManager2 = this.reviewManager;
                 // Fails if reviewManager or reviewInfo is null. That happens if the request failed
                 // or had not finished when back was pressed.
-                ma.i_2.b(reviewManager2);
+                Intrinsics.checkNotNull(reviewManager2);
                 ReviewInfo reviewInfo2 = this.reviewInfo;
-                ma.i_2.b(reviewInfo2);
+                Intrinsics.checkNotNull(reviewInfo2);
                 v7.n launchReviewFlow;
                 // When this flag on ReviewInfo is set, the launch task completes at once with a
                 // null result and no dialog is started.
@@ -412,7 +420,7 @@ public final class MainActivity extends BaseActivity {
                     startActivity(intent);
                     launchReviewFlow = completionSource.a;
                 }
-                ma.i_2.d("launchReviewFlow(...)", launchReviewFlow);
+                Intrinsics.checkNotNullExpressionValue(launchReviewFlow, "launchReviewFlow(...)");
                 ReviewDismissHandler dismissHandler = new ReviewDismissHandler();
                 tl2 executor = v7.e.a;
                 v7.f_2 completeListener = new v7.f_2(executor, dismissHandler);

@@ -1,5 +1,9 @@
 package dorrotec.privacyscreen.hidescreen.UI;
 
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
+
 import app.shortcut.PredictiveBackCallback;
 import app.shortcut.PrivacyPolicyAction;
 import app.shortcut.RateUsAction;
@@ -45,7 +49,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import lazyinit.LazyValue;
 
 import listeners.ClickDispatcher;
 import listeners.ClickRouter;
@@ -70,7 +73,7 @@ public final class Settings extends BaseActivity {
      * Holds the factory below. The binding is created on the first `getValue()` call rather than
      * during construction, when the activity cannot yet inflate layouts.
      */
-    public final LazyValue binding;
+    public final Lazy binding;
 
     public Settings() {
         final class BindingFactory extends Lambda implements Function0 {
@@ -172,7 +175,7 @@ public final class Settings extends BaseActivity {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        binding = new LazyValue<>(new BindingFactory());
+        binding = LazyKt.lazy(new BindingFactory());
     }
 
     /**

@@ -1,5 +1,19 @@
 package dorrotec.privacyscreen.hidescreen.UI.AppHelp;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import ab.r_2;
 
 import android.content.res.Resources;
@@ -10,7 +24,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -27,10 +40,8 @@ import app.help.AppHelpOneFragment;
 import app.help.AppHelpThreeFragment;
 import app.help.AppHelpTwoFragment;
 
-import app.functions.p;
 
-import ma.i_2;
-import ma.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dorrotec.privacyscreen.hidescreen.R;
 import dorrotec.privacyscreen.hidescreen.UI.BaseActivity;
@@ -41,7 +52,6 @@ import coroutines2.b0;
 import coroutines2.c0_2;
 import coroutines2.o0_2;
 
-import z9.h_2;
 
 public final class AppHelpScreen extends BaseActivity {
 
@@ -54,30 +64,30 @@ public final class AppHelpScreen extends BaseActivity {
      * Inflation is deferred until getBinding is first called. onCreate triggers it through
      * setContentView, so the views exist before the pager setup runs.
      */
-    public final h_2 binding$delegate = new h_2<>(new BindingInflater());
+    public final Lazy binding$delegate = LazyKt.lazy(new BindingInflater());
 
     // Lazily inflates the layout and binds its required views
-    private final class BindingInflater extends j_2 implements la.a_2 {
+    private final class BindingInflater extends Lambda implements Function0 {
         BindingInflater() {
             super(0);
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             View inflate = AppHelpScreen.this.getLayoutInflater().inflate(R.layout.activity_app_help_screen, null, false);
             // missingId is advanced before each lookup, so the exception names the first view that
             // was not found. The chain stops at that view.
             int missingId = R.id.go_btn;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.go_btn);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.go_btn);
             if (appCompatImageView != null) {
                 missingId = R.id.layoutDots;
-                LinearLayout linearLayout = (LinearLayout) y_2.q(inflate, R.id.layoutDots);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutDots);
                 if (linearLayout != null) {
                     missingId = R.id.showAdTextLyt;
-                    TextView textView = (TextView) y_2.q(inflate, R.id.showAdTextLyt);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.showAdTextLyt);
                     if (textView != null) {
                         missingId = R.id.viewpager;
-                        ViewPager viewPager = (ViewPager) y_2.q(inflate, R.id.viewpager);
+                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, R.id.viewpager);
                         if (viewPager != null) {
                             return new AppHelpBinding((ConstraintLayout) inflate, appCompatImageView, linearLayout, textView, viewPager);
                         }
@@ -130,20 +140,20 @@ public final class AppHelpScreen extends BaseActivity {
             // The left margin of 10 is in raw pixels, not scaled by density.
             marginLayoutParams.setMargins(10, 0, 0, 0);
             ImageView sizedDot = dots[index];
-            i_2.b(sizedDot);
+            Intrinsics.checkNotNull(sizedDot);
             sizedDot.setLayoutParams(marginLayoutParams);
             ImageView drawnDot = dots[index];
-            i_2.b(drawnDot);
+            Intrinsics.checkNotNull(drawnDot);
             Object ignored = d0.a_2.a;
             drawnDot.setImageDrawable(d0.a_2.c_2.b(appHelpScreen, R.drawable.white_circle));
             ImageView tintedDot = dots[index];
-            i_2.b(tintedDot);
+            Intrinsics.checkNotNull(tintedDot);
             // All dots start gray; the selected one is retinted after the loop.
             ViewUtils.setTint(tintedDot, R.color.very_light_gray);
             appHelpScreen.getBinding().layoutDots.addView(dots[index]);
         }
         ImageView selectedDot = dots[position];
-        i_2.b(selectedDot);
+        Intrinsics.checkNotNull(selectedDot);
         ViewUtils.setTint(selectedDot, R.color.app_color);
     }
 
@@ -155,10 +165,10 @@ public final class AppHelpScreen extends BaseActivity {
         setContentView(getBinding().root);
         bb.c_2 dispatcher = o0_2.a;
         @ea.e(c = "dorrotec.privacyscreen.hidescreen.UI.AppHelp.AppHelpScreen$onCreate$1", f = "AppHelpScreen.kt", l = {}, m = "invokeSuspend")
-        final class PagerSetup extends ea.h_2 implements p {
+        final class PagerSetup extends ea.h_2 implements Function2 {
             @Override
-            public final Object k(Object scope, Object continuation) {
-                return ((PagerSetup) (Object) n((b0) scope, (ca.d_2) continuation)).r(z9.i_2.a);
+            public final Object invoke(Object scope, Object continuation) {
+                return ((PagerSetup) (Object) n((b0) scope, (ca.d_2) continuation)).r(Unit.INSTANCE);
             }
 
             @Override
@@ -167,7 +177,7 @@ public final class AppHelpScreen extends BaseActivity {
                 ab.c_2.u(result);
                 AppHelpScreen screen = AppHelpScreen.this;
                 FragmentManager fragmentManager = screen.getSupportFragmentManager();
-                i_2.d("getSupportFragmentManager(...)", fragmentManager);
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 screen.getBinding().viewpager.setAdapter(new HelpPagerAdapter(fragmentManager));
                 // Keeps one page on each side of the current page alive.
                 screen.getBinding().viewpager.setOffscreenPageLimit(1);
@@ -212,7 +222,7 @@ public final class AppHelpScreen extends BaseActivity {
                         AppHelpScreen.updateDots(AppHelpScreen.this, position);
                     }
                 });
-                return z9.i_2.a;
+                return Unit.INSTANCE;
             }
 
             public PagerSetup(ca.d_2<? super PagerSetup> completion) {
@@ -220,8 +230,8 @@ public final class AppHelpScreen extends BaseActivity {
             }
 
             @Override
-            public final ca.d_2<z9.i_2> n(Object value, ca.d_2<?> completion) {
-                return (ca.d_2<z9.i_2>) (ca.d_2) new PagerSetup((ca.d_2) completion);
+            public final ca.d_2<Unit> n(Object value, ca.d_2<?> completion) {
+                return (ca.d_2<Unit>) (ca.d_2) new PagerSetup((ca.d_2) completion);
             }
         }
         // The coroutine body has no suspension points, so once started it completes the whole

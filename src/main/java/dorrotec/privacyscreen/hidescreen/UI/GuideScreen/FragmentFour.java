@@ -1,5 +1,7 @@
 package dorrotec.privacyscreen.hidescreen.UI.GuideScreen;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -45,83 +46,83 @@ public final class FragmentFour extends q_2 {
         int missingId = R.id.arrow1;
         // The lookups only confirm that the view exists. Most results are discarded, and the
         // variable is reused for the next id.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.arrow1);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.arrow1);
         if (appCompatImageView != null) {
             missingId = R.id.arrow2;
-            appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.arrow2);
+            appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.arrow2);
             if (appCompatImageView != null) {
                 missingId = R.id.arrow3;
-                appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.arrow3);
+                appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.arrow3);
                 if (appCompatImageView != null) {
                     missingId = R.id.arrow4;
-                    appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.arrow4);
+                    appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.arrow4);
                     if (appCompatImageView != null) {
                         missingId = R.id.arrow41;
-                        appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.arrow41);
+                        appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.arrow41);
                         if (appCompatImageView != null) {
                             missingId = R.id.btn_childLock;
-                            CardView cardView = (CardView) y_2.q(inflate, R.id.btn_childLock);
+                            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.btn_childLock);
                             if (cardView != null) {
                                 missingId = R.id.btn_childLock1;
-                                cardView = (CardView) y_2.q(inflate, R.id.btn_childLock1);
+                                cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.btn_childLock1);
                                 if (cardView != null) {
                                     missingId = R.id.btn_HideContact;
-                                    cardView = (CardView) y_2.q(inflate, R.id.btn_HideContact);
+                                    cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.btn_HideContact);
                                     if (cardView != null) {
                                         missingId = R.id.btn_hideNotification;
-                                        cardView = (CardView) y_2.q(inflate, R.id.btn_hideNotification);
+                                        cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.btn_hideNotification);
                                         if (cardView != null) {
                                             missingId = R.id.cl_buttons;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) y_2.q(inflate, R.id.cl_buttons);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_buttons);
                                             if (constraintLayout != null) {
                                                 missingId = R.id.contact_icon;
-                                                appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.contact_icon);
+                                                appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.contact_icon);
                                                 if (appCompatImageView != null) {
                                                     missingId = R.id.dots;
-                                                    appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.dots);
+                                                    appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.dots);
                                                     if (appCompatImageView != null) {
                                                         missingId = R.id.header;
-                                                        TextView textView = (TextView) y_2.q(inflate, R.id.header);
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.header);
                                                         if (textView != null) {
                                                             missingId = R.id.image;
-                                                            constraintLayout = (ConstraintLayout) y_2.q(inflate, R.id.image);
+                                                            constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.image);
                                                             if (constraintLayout != null) {
                                                                 missingId = R.id.imgv_help;
-                                                                ImageView imageView = (ImageView) y_2.q(inflate, R.id.imgv_help);
+                                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgv_help);
                                                                 if (imageView != null) {
                                                                     missingId = R.id.imgv_setting;
-                                                                    appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.imgv_setting);
+                                                                    appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgv_setting);
                                                                     if (appCompatImageView != null) {
                                                                         missingId = R.id.lock_icon;
-                                                                        appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.lock_icon);
+                                                                        appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.lock_icon);
                                                                         if (appCompatImageView != null) {
                                                                             missingId = R.id.lock_icon1;
-                                                                            appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.lock_icon1);
+                                                                            appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.lock_icon1);
                                                                             if (appCompatImageView != null) {
                                                                                 missingId = R.id.next;
                                                                                 // The next and skip text views are kept separately
                                                                                 // because the binding needs them. The shared
                                                                                 // textView variable is overwritten later by
                                                                                 // txt_hidenotification.
-                                                                                TextView textView2 = (TextView) y_2.q(inflate, R.id.next);
+                                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.next);
                                                                                 if (textView2 != null) {
                                                                                     missingId = R.id.notification_icon;
-                                                                                    appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.notification_icon);
+                                                                                    appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.notification_icon);
                                                                                     if (appCompatImageView != null) {
                                                                                         missingId = R.id.screen_guard;
-                                                                                        cardView = (CardView) y_2.q(inflate, R.id.screen_guard);
+                                                                                        cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.screen_guard);
                                                                                         if (cardView != null) {
                                                                                             missingId = R.id.screen_icon;
-                                                                                            appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.screen_icon);
+                                                                                            appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.screen_icon);
                                                                                             if (appCompatImageView != null) {
                                                                                                 missingId = R.id.skip;
-                                                                                                TextView textView3 = (TextView) y_2.q(inflate, R.id.skip);
+                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.skip);
                                                                                                 if (textView3 != null) {
                                                                                                     missingId = R.id.tbl;
-                                                                                                    constraintLayout = (ConstraintLayout) y_2.q(inflate, R.id.tbl);
+                                                                                                    constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.tbl);
                                                                                                     if (constraintLayout != null) {
                                                                                                         missingId = R.id.txt_hidenotification;
-                                                                                                        textView = (TextView) y_2.q(inflate, R.id.txt_hidenotification);
+                                                                                                        textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_hidenotification);
                                                                                                         if (textView != null) {
                                                                                                             // The cast assumes the root of fragment_four is a
                                                                                                             // ConstraintLayout. A different root type throws

@@ -1,5 +1,7 @@
 package dorrotec.privacyscreen.hidescreen.UI.GuideScreen;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -41,83 +42,83 @@ public final class FragmentOne extends q_2 {
         View inflate = inflater.inflate(R.layout.walkthrough_one, container, false);
         // Every view of the layout must be present; missingId holds the id checked last
         int missingId = R.id.arrow1;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.arrow1);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.arrow1);
         if (appCompatImageView != null) {
             missingId = R.id.arrow11;
-            appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.arrow11);
+            appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.arrow11);
             if (appCompatImageView != null) {
                 missingId = R.id.arrow2;
-                appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.arrow2);
+                appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.arrow2);
                 if (appCompatImageView != null) {
                     missingId = R.id.arrow3;
-                    appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.arrow3);
+                    appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.arrow3);
                     if (appCompatImageView != null) {
                         missingId = R.id.arrow4;
-                        appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.arrow4);
+                        appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.arrow4);
                         if (appCompatImageView != null) {
                             missingId = R.id.btn_childLock;
-                            CardView cardView = (CardView) y_2.q(inflate, R.id.btn_childLock);
+                            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.btn_childLock);
                             if (cardView != null) {
                                 missingId = R.id.btn_HideContact;
-                                cardView = (CardView) y_2.q(inflate, R.id.btn_HideContact);
+                                cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.btn_HideContact);
                                 if (cardView != null) {
                                     missingId = R.id.btn_hideNotification;
-                                    cardView = (CardView) y_2.q(inflate, R.id.btn_hideNotification);
+                                    cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.btn_hideNotification);
                                     if (cardView != null) {
                                         missingId = R.id.cl_buttons;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) y_2.q(inflate, R.id.cl_buttons);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_buttons);
                                         if (constraintLayout != null) {
                                             missingId = R.id.contact_icon;
-                                            appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.contact_icon);
+                                            appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.contact_icon);
                                             if (appCompatImageView != null) {
                                                 missingId = R.id.dots;
-                                                appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.dots);
+                                                appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.dots);
                                                 if (appCompatImageView != null) {
                                                     missingId = R.id.header;
-                                                    TextView textView = (TextView) y_2.q(inflate, R.id.header);
+                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.header);
                                                     if (textView != null) {
                                                         missingId = R.id.image;
-                                                        constraintLayout = (ConstraintLayout) y_2.q(inflate, R.id.image);
+                                                        constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.image);
                                                         if (constraintLayout != null) {
                                                             missingId = R.id.imgv_help;
-                                                            ImageView imageView = (ImageView) y_2.q(inflate, R.id.imgv_help);
+                                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgv_help);
                                                             if (imageView != null) {
                                                                 missingId = R.id.imgv_setting;
-                                                                appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.imgv_setting);
+                                                                appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgv_setting);
                                                                 if (appCompatImageView != null) {
                                                                     missingId = R.id.lock_icon;
-                                                                    appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.lock_icon);
+                                                                    appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.lock_icon);
                                                                     if (appCompatImageView != null) {
                                                                         missingId = R.id.next;
                                                                         // This text view with id next is the one bound as
                                                                         // next. It gets the page-advance handler in M.
-                                                                        TextView _btnGrant = (TextView) y_2.q(inflate, R.id.next);
+                                                                        TextView _btnGrant = (TextView) ViewBindings.findChildViewById(inflate, R.id.next);
                                                                         if (_btnGrant != null) {
                                                                             missingId = R.id.notification_icon;
-                                                                            appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.notification_icon);
+                                                                            appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.notification_icon);
                                                                             if (appCompatImageView != null) {
                                                                                 missingId = R.id.screen_guard;
-                                                                                cardView = (CardView) y_2.q(inflate, R.id.screen_guard);
+                                                                                cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.screen_guard);
                                                                                 if (cardView != null) {
                                                                                     missingId = R.id.screen_guard1;
-                                                                                    cardView = (CardView) y_2.q(inflate, R.id.screen_guard1);
+                                                                                    cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.screen_guard1);
                                                                                     if (cardView != null) {
                                                                                         missingId = R.id.screen_icon;
-                                                                                        appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.screen_icon);
+                                                                                        appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.screen_icon);
                                                                                         if (appCompatImageView != null) {
                                                                                             missingId = R.id.screen_icon1;
-                                                                                            appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.screen_icon1);
+                                                                                            appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.screen_icon1);
                                                                                             if (appCompatImageView != null) {
                                                                                                 missingId = R.id.skip;
                                                                                                 // This text view with id skip is bound as skip. It
                                                                                                 // gets the handler built with value 3 in M.
-                                                                                                TextView _btnSkip = (TextView) y_2.q(inflate, R.id.skip);
+                                                                                                TextView _btnSkip = (TextView) ViewBindings.findChildViewById(inflate, R.id.skip);
                                                                                                 if (_btnSkip != null) {
                                                                                                     missingId = R.id.tbl;
-                                                                                                    constraintLayout = (ConstraintLayout) y_2.q(inflate, R.id.tbl);
+                                                                                                    constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.tbl);
                                                                                                     if (constraintLayout != null) {
                                                                                                         missingId = R.id.txt_hidenotification;
-                                                                                                        textView = (TextView) y_2.q(inflate, R.id.txt_hidenotification);
+                                                                                                        textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_hidenotification);
                                                                                                         if (textView != null) {
                                                                                                             // The cast assumes the layout root is a
                                                                                                             // ConstraintLayout. Unlike FragmentFour, no

@@ -1,15 +1,18 @@
 package dorrotec.privacyscreen.hidescreen.UI.Languages;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.utils.ViewUtils;
 
 import databinding.LanguageEntry;
 
-import functions.Function2;
 
 import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
 
-import z9.Unit;
 
 /**
  * Bound reference to handleClickItem on the given selection; the receiver passed to super is the

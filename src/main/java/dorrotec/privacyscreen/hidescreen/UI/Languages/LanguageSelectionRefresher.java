@@ -1,10 +1,13 @@
 package dorrotec.privacyscreen.hidescreen.UI.Languages;
 
-import functions.Function1;
+import kotlin.Unit;
 
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import z9.Unit;
+import kotlin.jvm.internal.Lambda;
+
+
+
 
 /**
  * Function object that runs applyLanguage again with whatever language the held selection

@@ -1,12 +1,15 @@
 package dorrotec.privacyscreen.hidescreen.UI.SetupPassword;
 
-import app.functions.a_2;
+import kotlin.Unit;
 
-import ma.j_2;
+import kotlin.jvm.functions.Function0;
 
-import z9.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CloseActivityAction extends j_2 implements a_2 {
+
+
+
+public final class CloseActivityAction extends Lambda implements Function0 {
 
     public final TransparentFingerPrint print;
 
@@ -16,9 +19,9 @@ public final class CloseActivityAction extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         print.finish();
         print.finishAffinity();
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,17 @@
 package dorrotec.privacyscreen.hidescreen.UI.SetupPassword;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -15,7 +27,6 @@ import android.widget.ImageView;
 
 import actions.ClickAction;
 
-import androidx.activity.y_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
@@ -33,14 +44,11 @@ import compat.ResourcesCompat;
 
 import databinding.PinPadBinding;
 
-import functions.Function0;
 
 import handlers.ClickHandler;
 import handlers.IndexedClickHandler;
 import handlers.SwitchClickHandler;
 
-import internal.Intrinsics;
-import internal.Lambda;
 
 import pinlisteners.ConfirmPinClickListener;
 import pinlisteners.ConfirmPinKeyListener;
@@ -48,7 +56,6 @@ import pinlisteners.ConfirmPinKeyListener;
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
 import dorrotec.privacyscreen.hidescreen.R;
 
-import z9.h_2;
 
 /**
  * Second step of PIN setup: the user types four digits again, which are compared with the PIN
@@ -60,11 +67,11 @@ public final class FragmentCnfrmPin extends Fragment {
      */
     public static final int DEFAULT_CODE = 0;
     public z binding;
-    public final h_2 grayCircle;
+    public final Lazy grayCircle;
     public boolean forgot;
     public boolean forgotInside;
     public boolean setupNew;
-    public final h_2 purpleCircle;
+    public final Lazy purpleCircle;
     /**
      * Digits typed so far, at most four; each filled dot adds one character.
      */
@@ -72,7 +79,7 @@ public final class FragmentCnfrmPin extends Fragment {
     public String savedPin = "";
 
     /**
-     * Both circle drawables are wrapped in h_2 with a loading function, so getResources runs when
+     * Both circle drawables are wrapped in Lazy with a loading function, so getResources runs when
      * getValue is called rather than at construction, before the fragment is attached.
      */
     public FragmentCnfrmPin() {
@@ -89,7 +96,7 @@ public final class FragmentCnfrmPin extends Fragment {
             }
         }
         PurpleCircleContent purpleCircleContent = new PurpleCircleContent();
-        this.purpleCircle = new h_2<>(purpleCircleContent);
+        this.purpleCircle = LazyKt.lazy(purpleCircleContent);
         final class GrayCircleContent extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -103,7 +110,7 @@ public final class FragmentCnfrmPin extends Fragment {
             }
         }
         GrayCircleContent grayCircleContent = new GrayCircleContent();
-        this.grayCircle = new h_2<>(grayCircleContent);
+        this.grayCircle = LazyKt.lazy(grayCircleContent);
     }
 
     @Override
@@ -111,7 +118,7 @@ public final class FragmentCnfrmPin extends Fragment {
         Intrinsics.checkNotNullParameter("inflater", layoutInflater);
         View inflate = layoutInflater.inflate(R.layout.fragment_cnfrm_pin, viewGroup, false);
         // Throws if the pin pad include is absent, naming the missing ID in the message.
-        View pinLayout = y_2.q(inflate, R.id.pinLayCnfrmPass);
+        View pinLayout = ViewBindings.findChildViewById(inflate, R.id.pinLayCnfrmPass);
         if (pinLayout != null) {
             PinPadBinding bind = PinPadBinding.bind(pinLayout);
             this.binding = new z((ConstraintLayout) inflate, bind);
@@ -193,7 +200,7 @@ public final class FragmentCnfrmPin extends Fragment {
     public final void onDigitEntered(String value) {
         if (this.currentInput.length() < 4) {
             PinPadBinding binding = (PinPadBinding) getBinding().q;
-            h_2 lazyPurpleCircle = this.purpleCircle;
+            Lazy lazyPurpleCircle = this.purpleCircle;
 
             // Fill the first empty dot and append the digit
             if (Intrinsics.areEqual(binding.firstDot.getTag(), "")) {

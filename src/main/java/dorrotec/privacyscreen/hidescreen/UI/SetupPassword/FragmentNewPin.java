@@ -1,5 +1,17 @@
 package dorrotec.privacyscreen.hidescreen.UI.SetupPassword;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.annotation.SuppressLint;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -12,7 +24,6 @@ import android.widget.ImageView;
 
 import actions.ClickAction;
 
-import androidx.activity.y_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
@@ -31,21 +42,17 @@ import compat.ResourcesCompat;
 
 import databinding.PinPadBinding;
 
-import functions.Function0;
 
 import handlers.ClickHandler;
 import handlers.IndexedClickHandler;
 import handlers.SwitchClickHandler;
 
-import internal.Intrinsics;
-import internal.Lambda;
 
 import pinlisteners.NewPinClickListener;
 import pinlisteners.NewPinKeyListener;
 
 import dorrotec.privacyscreen.hidescreen.R;
 
-import z9.h_2;
 
 /**
  * First step of PIN setup: collects four digits and hands them to the confirm screen.
@@ -56,12 +63,12 @@ public final class FragmentNewPin extends Fragment {
      */
     public static final int DEFAULT_CODE = 0;
     public p6 binding;
-    public final h_2 grayCircle;
+    public final Lazy grayCircle;
     public boolean forgot;
     public boolean setupNew;
     public boolean forgotInside;
     public String currentInput = "";
-    public final h_2 purpleCircle;
+    public final Lazy purpleCircle;
 
     public FragmentNewPin() {
         final class PurpleCircleContent extends Lambda implements Function0 {
@@ -77,7 +84,7 @@ public final class FragmentNewPin extends Fragment {
             }
         }
         PurpleCircleContent purpleCircleContent = new PurpleCircleContent();
-        this.purpleCircle = new h_2<>(purpleCircleContent);
+        this.purpleCircle = LazyKt.lazy(purpleCircleContent);
         final class GrayCircleContent extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -91,7 +98,7 @@ public final class FragmentNewPin extends Fragment {
             }
         }
         GrayCircleContent grayCircleContent = new GrayCircleContent();
-        this.grayCircle = new h_2<>(grayCircleContent);
+        this.grayCircle = LazyKt.lazy(grayCircleContent);
     }
 
     @Override
@@ -99,7 +106,7 @@ public final class FragmentNewPin extends Fragment {
         Intrinsics.checkNotNullParameter("inflater", layoutInflater);
         View inflate = layoutInflater.inflate(R.layout.fragment_new_pin, viewGroup, false);
 
-        View pinPadView = y_2.q(inflate, R.id.pinLayNewPass);
+        View pinPadView = ViewBindings.findChildViewById(inflate, R.id.pinLayNewPass);
         if (pinPadView == null) {
             String resourceName = inflate.getResources().getResourceName(R.id.pinLayNewPass);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,5 +1,13 @@
 package dorrotec.privacyscreen.hidescreen.UI.SetupPassword;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -13,7 +21,6 @@ import android.widget.Toast;
 
 import actions.ActionListener;
 
-import androidx.activity.y_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
@@ -37,7 +44,6 @@ import handlers.ClickForwarder;
 import handlers.ClickRelay;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import nav.NavLookup;
@@ -47,7 +53,6 @@ import dorrotec.privacyscreen.hidescreen.R;
 
 import taps.TapListener;
 
-import z9.h_2;
 
 /**
  * Screen that asks for the current four-digit PIN before moving on to the new-PIN destination. The
@@ -60,8 +65,8 @@ public final class FragmentOldPin extends Fragment {
     public boolean forgot;
     public boolean forgotInside;
     public String enteredPin = "";
-    public final h_2 filledDot;
-    public final h_2 emptyDot;
+    public final Lazy filledDot;
+    public final Lazy emptyDot;
 
     static {
         DEFAULT_STATE = 0;
@@ -81,7 +86,7 @@ public final class FragmentOldPin extends Fragment {
                 super(0);
             }
         }
-        this.filledDot = new h_2<>(new FilledDotLoader());
+        this.filledDot = LazyKt.lazy(new FilledDotLoader());
         // Loads the drawable of an empty PIN dot on first use
         final class EmptyDotLoader extends Lambda implements Function0 {
             @Override
@@ -95,19 +100,19 @@ public final class FragmentOldPin extends Fragment {
                 super(0);
             }
         }
-        this.emptyDot = new h_2<>(new EmptyDotLoader());
+        this.emptyDot = LazyKt.lazy(new EmptyDotLoader());
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_old_pin, container, false);
-        View pinLayout = y_2.q(inflate, R.id.pinLayOldPass);
+        View pinLayout = ViewBindings.findChildViewById(inflate, R.id.pinLayOldPass);
         if (pinLayout != null) {
             PinPadBinding pinPad = PinPadBinding.bind(pinLayout);
             this.binding = new zf0((ConstraintLayout) inflate, 13, pinPad);
             ConstraintLayout root = (ConstraintLayout) getBinding().q;
-            Intrinsics.d("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
         // The pin pad include is required. Without it the layout is unusable, and the message
@@ -117,7 +122,7 @@ public final class FragmentOldPin extends Fragment {
 
     @Override
     public final void M(View view) {
-        Intrinsics.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         PinPadBinding pad = (PinPadBinding) getBinding().r;
         pad.padKey1.setOnClickListener(new ActionListener(this, 0));
         pad.padKey2.setOnClickListener(new p(6, this));
@@ -158,20 +163,20 @@ public final class FragmentOldPin extends Fragment {
             PinPadBinding pad = (PinPadBinding) getBinding().r;
             // Dots are taken left to right by their tag. A digit goes to the first dot whose tag
             // is "", so the fill order always matches the order of digits in enteredPin.
-            if (Intrinsics.a(pad.dotOne.getTag(), "")) {
+            if (Intrinsics.areEqual(pad.dotOne.getTag(), "")) {
 
                 View first = pad.dotOne;
                 first.setTag("fill");
                 first.setBackground((Drawable) this.filledDot.getValue());
                 this.enteredPin += value;
-            } else if (Intrinsics.a(pad.dotTwo.getTag(), "")) {
+            } else if (Intrinsics.areEqual(pad.dotTwo.getTag(), "")) {
 
                 View second = pad.dotTwo;
                 second.setTag("fill");
                 second.setBackground((Drawable) this.filledDot.getValue());
                 this.enteredPin += value;
-            }else if (!Intrinsics.a(pad.dotThree.getTag(), "")) {
-                if (Intrinsics.a(pad.dotFour.getTag(), "")) {
+            }else if (!Intrinsics.areEqual(pad.dotThree.getTag(), "")) {
+                if (Intrinsics.areEqual(pad.dotFour.getTag(), "")) {
                     View fourth = pad.dotFour;
                     fourth.setTag("fill");
                     fourth.setBackground((Drawable) this.filledDot.getValue());
@@ -187,11 +192,11 @@ public final class FragmentOldPin extends Fragment {
                     // the check.
                     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(P());
                     MyPrefs.prefs = defaultSharedPreferences;
-                    Intrinsics.b(defaultSharedPreferences);
+                    Intrinsics.checkNotNull(defaultSharedPreferences);
 
                     // When no passcode is stored, getString returns "". A four-character entry can
                     // then never match.
-                    boolean matches = Intrinsics.a(defaultSharedPreferences.getString("PASSCODE", ""), this.enteredPin);
+                    boolean matches = Intrinsics.areEqual(defaultSharedPreferences.getString("PASSCODE", ""), this.enteredPin);
                     // The entry and all four dots are reset before the outcome is acted on. A
                     // wrong PIN therefore starts a fresh attempt, and a right one leaves no digits
                     // behind.
@@ -255,7 +260,7 @@ public final class FragmentOldPin extends Fragment {
         if (current != null) {
             return current;
         }
-        Intrinsics.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -1,14 +1,17 @@
 package dorrotec.privacyscreen.hidescreen.UI.SetupPassword;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Intent;
 
-import app.functions.a_2;
 
-import ma.j_2;
 
-import z9.i_2;
 
-public final class SendBroadcastAction extends j_2 implements a_2 {
+public final class SendBroadcastAction extends Lambda implements Function0 {
 
     public final TransparentFingerPrint print;
     public final Intent intent;
@@ -20,8 +23,8 @@ public final class SendBroadcastAction extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         print.sendBroadcast(this.intent);
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

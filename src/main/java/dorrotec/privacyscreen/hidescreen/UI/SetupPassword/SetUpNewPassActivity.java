@@ -1,5 +1,11 @@
 package dorrotec.privacyscreen.hidescreen.UI.SetupPassword;
 
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import ab.r_2;
 
 import android.os.Build;
@@ -26,7 +32,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -43,14 +48,13 @@ import setup.ActivityInit;
 import va.c0_2;
 import va.o0_2;
 
-import z9.h_2;
 
 /**
  * Host for the PIN setup flow. The intent extras decide whether the flow starts at the old-PIN
  * screen or goes straight to new-PIN entry.
  */
 public final class SetUpNewPassActivity extends BaseActivity {
-    public final h_2 binding;
+    public final Lazy binding;
     public NavController navController;
 
     /**
@@ -74,7 +78,7 @@ public final class SetUpNewPassActivity extends BaseActivity {
                 super(0);
             }
         }
-        this.binding = new h_2<>(new BindingInflater());
+        this.binding = LazyKt.lazy(new BindingInflater());
     }
 
     @Override
@@ -140,7 +144,7 @@ public final class SetUpNewPassActivity extends BaseActivity {
                     throw new IllegalArgumentException("ID does not reference a View inside this Activity");
                 }
             }
-            Intrinsics.d("requireViewById<View>(activity, viewId)", view);
+            Intrinsics.checkNotNullExpressionValue(view, "requireViewById<View>(activity, viewId)");
 
             // Walks up from the host view to the first view that carries a NavController
             sa.e viewChain = f_2.g0(view, g0_2.q);
@@ -174,7 +178,7 @@ public final class SetUpNewPassActivity extends BaseActivity {
                     bundle.putBoolean("setupNew", true);
                     NavController setupController = this.activity.navController;
                     if (setupController == null) {
-                        Intrinsics.i("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     setupController.navigate(R.id.newPin, bundle);
@@ -189,14 +193,14 @@ public final class SetUpNewPassActivity extends BaseActivity {
                     if (!this.activity.getIntent().getBooleanExtra("securityOk", false)) {
                         NavController forgotOldController = this.activity.navController;
                         if (forgotOldController == null) {
-                            Intrinsics.i("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         forgotOldController.navigate(R.id.oldpin, bundle2);
                     } else {
                         NavController forgotNewController = this.activity.navController;
                         if (forgotNewController == null) {
-                            Intrinsics.i("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         forgotNewController.navigate(R.id.newPin, bundle2);
@@ -209,14 +213,14 @@ public final class SetUpNewPassActivity extends BaseActivity {
                     if (!this.activity.getIntent().getBooleanExtra("securityOk", false)) {
                         NavController insideOldController = this.activity.navController;
                         if (insideOldController == null) {
-                            Intrinsics.i("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         insideOldController.navigate(R.id.oldpin, bundle3);
                     } else {
                         NavController insideNewController = this.activity.navController;
                         if (insideNewController == null) {
-                            Intrinsics.i("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         insideNewController.navigate(R.id.newPin, bundle3);

@@ -1,5 +1,15 @@
 package dorrotec.privacyscreen.hidescreen.UI.SetupPassword;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
 import ab.r_2;
 
 import android.annotation.SuppressLint;
@@ -11,7 +21,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.p;
-import androidx.activity.y_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.biometric.d0_2;
 import androidx.biometric.u_2;
@@ -34,34 +43,32 @@ import app.utils.ViewUtils;
 import coroutines2.b0;
 import coroutines2.c0_2;
 
-import z9.h_2;
-import z9.i_2;
 
 public final class TransparentFingerPrint extends BaseActivity {
 
-    public final h_2<ItemLayoutBinding> binding;
+    public final Lazy binding;
     public final p backPressCallback;
 
     public TransparentFingerPrint() {
 
-        binding = new h_2<>(new la.a_2() {
+        binding = LazyKt.lazy(new Function0() {
             @Override
             public final Object a() {
                 View inflate = TransparentFingerPrint.this.getLayoutInflater().inflate(R.layout.transparent_finger_print, null, false);
                 int id = R.id.cross;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.cross);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.cross);
                 if (appCompatImageView != null) {
                     id = R.id.desc;
-                    if (((TextView) y_2.q(inflate, R.id.desc)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.desc)) != null) {
                         id = R.id.header;
-                        if (((TextView) y_2.q(inflate, R.id.header)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.header)) != null) {
                             id = R.id.icon;
-                            if (((AppCompatImageView) y_2.q(inflate, R.id.icon)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.icon)) != null) {
                                 id = R.id.msgtext;
-                                TextView textView = (TextView) y_2.q(inflate, R.id.msgtext);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.msgtext);
                                 if (textView != null) {
                                     id = R.id.thumb;
-                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) y_2.q(inflate, R.id.thumb);
+                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.thumb);
                                     if (appCompatImageView2 != null) {
                                         return new ItemLayoutBinding((ConstraintLayout) inflate, appCompatImageView, textView, appCompatImageView2);
                                     }
@@ -103,13 +110,13 @@ public final class TransparentFingerPrint extends BaseActivity {
         }
         
         @Override
-        public final ca.d_2<i_2> n(Object obj, ca.d_2<?> continuation) {
-            return (ca.d_2<i_2>) (ca.d_2) new SetupFingerprintBlock((ca.d_2) continuation);
+        public final ca.d_2<Unit> n(Object obj, ca.d_2<?> continuation) {
+            return (ca.d_2<Unit>) (ca.d_2) new SetupFingerprintBlock((ca.d_2) continuation);
         }
 
         @Override
         public final Object k(Object coroutineScope, Object continuation) {
-            return ((SetupFingerprintBlock) (Object) n((b0) coroutineScope, (ca.d_2) continuation)).r(i_2.a);
+            return ((SetupFingerprintBlock) (Object) n((b0) coroutineScope, (ca.d_2) continuation)).r(Unit.INSTANCE);
         }
         
         @Override
@@ -168,10 +175,10 @@ public final class TransparentFingerPrint extends BaseActivity {
             String tag = "BiometricPromptCompat";
             if (fragmentManager == null) {
                 Log.e(tag, "Unable to start authentication. Client fragment manager was null.");
-                return i_2.a;
+                return Unit.INSTANCE;
             } else if (fragmentManager.P()) {
                 Log.e(tag, "Unable to start authentication. Called after onSaveInstanceState().");
-                return i_2.a;
+                return Unit.INSTANCE;
             } else {
                 androidx.biometric.f_2 fragment = (androidx.biometric.f_2) fragmentManager.E("androidx.biometric.BiometricFragment");
                 if (fragment == null) {
@@ -186,7 +193,7 @@ public final class TransparentFingerPrint extends BaseActivity {
                 if (hostActivity == null) {
                     String fragmentTag = "BiometricFragment";
                     Log.e(fragmentTag, "Not launching prompt. Client activity was null.");
-                    return i_2.a;
+                    return Unit.INSTANCE;
                 }
                 androidx.biometric.b0 fragmentViewModel = fragment.n0;
                 fragmentViewModel.f = promptInfo;
@@ -207,13 +214,13 @@ public final class TransparentFingerPrint extends BaseActivity {
                 if (fragment.a0() && new u_2(new u_2.c_2(hostActivity)).a() != 0) {
                     fragment.n0.n = true;
                     fragment.c0();
-                    return i_2.a;
+                    return Unit.INSTANCE;
                 } else if (fragment.n0.p) {
                     fragment.m0.postDelayed(new androidx.biometric.f_2.g_2(fragment), 600L);
                 } else {
                     fragment.h0();
                 }
-                return i_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,19 @@
 package dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import ab.r_2;
 
 import android.content.res.Resources;
@@ -12,7 +26,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -29,12 +42,10 @@ import app.help2.HelpOneFragment;
 import app.help2.HelpThreeFragment;
 import app.help2.HelpTwoFragment;
 
-import app.functions.p;
 
 import app.childlock.listeners.ScreenClickListener;
 
-import ma.i_2;
-import ma.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dorrotec.privacyscreen.hidescreen.R;
 import dorrotec.privacyscreen.hidescreen.UI.BaseActivity;
@@ -45,7 +56,6 @@ import coroutines2.b0;
 import coroutines2.c0_2;
 import coroutines2.o0_2;
 
-import z9.h_2;
 
 public final class ChildHelpScreen extends BaseActivity {
     /**
@@ -64,36 +74,36 @@ public final class ChildHelpScreen extends BaseActivity {
      * Inflation is deferred until getBinding is first called, which here happens inside the setup
      * coroutine.
      */
-    public final h_2 binding$delegate = new h_2<>(new BindingInflater());
+    public final Lazy binding$delegate = LazyKt.lazy(new BindingInflater());
 
     // Lazily inflates the layout and binds its required views
-    private final class BindingInflater extends j_2 implements la.a_2 {
+    private final class BindingInflater extends Lambda implements Function0 {
         BindingInflater() {
             super(0);
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             View inflate = ChildHelpScreen.this.getLayoutInflater().inflate(R.layout.activity_child_help_screen, null, false);
             // missingId is advanced before each lookup, so the exception names the first view that
             // was not found. The toolbar is checked but not passed to the binding.
             int missingId = R.id.back;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) y_2.q(inflate, R.id.back);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.back);
             if (appCompatImageView != null) {
                 missingId = R.id.go_btn;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) y_2.q(inflate, R.id.go_btn);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.go_btn);
                 if (appCompatImageView2 != null) {
                     missingId = R.id.layoutDots;
-                    LinearLayout linearLayout = (LinearLayout) y_2.q(inflate, R.id.layoutDots);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutDots);
                     if (linearLayout != null) {
                         missingId = R.id.showAdTextLyt;
-                        TextView textView = (TextView) y_2.q(inflate, R.id.showAdTextLyt);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.showAdTextLyt);
                         if (textView != null) {
                             missingId = R.id.toolbar;
-                            RelativeLayout relativeLayout = (RelativeLayout) y_2.q(inflate, R.id.toolbar);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                             if (relativeLayout != null) {
                                 missingId = R.id.viewpager;
-                                ViewPager viewPager = (ViewPager) y_2.q(inflate, R.id.viewpager);
+                                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, R.id.viewpager);
                                 if (viewPager != null) {
                                     return new ChildHelpBinding((ConstraintLayout) inflate, appCompatImageView, appCompatImageView2, linearLayout, textView, viewPager);
                                 }
@@ -147,20 +157,20 @@ public final class ChildHelpScreen extends BaseActivity {
             // The left margin of 10 is in raw pixels, not scaled by density.
             marginLayoutParams.setMargins(10, 0, 0, 0);
             ImageView sizedDot = dots[index];
-            i_2.b(sizedDot);
+            Intrinsics.checkNotNull(sizedDot);
             sizedDot.setLayoutParams(marginLayoutParams);
             ImageView drawnDot = dots[index];
-            i_2.b(drawnDot);
+            Intrinsics.checkNotNull(drawnDot);
             Object ignored = d0.a_2.a;
             drawnDot.setImageDrawable(d0.a_2.c_2.b(childHelpScreen, R.drawable.white_circle));
             ImageView tintedDot = dots[index];
-            i_2.b(tintedDot);
+            Intrinsics.checkNotNull(tintedDot);
             // All dots start gray; the selected one is retinted after the loop.
             ViewUtils.setTint(tintedDot, R.color.very_light_gray);
             childHelpScreen.getBinding().layoutDots.addView(dots[index]);
         }
         ImageView selectedDot = dots[position];
-        i_2.b(selectedDot);
+        Intrinsics.checkNotNull(selectedDot);
         ViewUtils.setTint(selectedDot, R.color.app_color);
     }
 
@@ -170,10 +180,10 @@ public final class ChildHelpScreen extends BaseActivity {
         ViewUtils.lockPortrait(this);
         bb.c_2 dispatcher = o0_2.a;
         @ea.e(c = "dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities.ChildHelpScreen$onCreate$1", f = "ChildHelpScreen.kt", l = {}, m = "invokeSuspend")
-        final class PagerSetup extends ea.h_2 implements p {
+        final class PagerSetup extends ea.h_2 implements Function2 {
             @Override
-            public final Object k(Object scope, Object continuation) {
-                return ((PagerSetup) (Object) n((b0) scope, (ca.d_2) continuation)).r(z9.i_2.a);
+            public final Object invoke(Object scope, Object continuation) {
+                return ((PagerSetup) (Object) n((b0) scope, (ca.d_2) continuation)).r(Unit.INSTANCE);
             }
 
             @Override
@@ -189,7 +199,7 @@ public final class ChildHelpScreen extends BaseActivity {
                 ChildHelpScreen.this.fromService = ChildHelpScreen.this.getIntent().getBooleanExtra("FromService", false);
                 ChildHelpScreen helpScreen = ChildHelpScreen.this;
                 FragmentManager fragmentManager = helpScreen.getSupportFragmentManager();
-                i_2.d("getSupportFragmentManager(...)", fragmentManager);
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 helpScreen.getBinding().viewpager.setAdapter(new HelpPagerAdapter(fragmentManager));
                 // Keeps one page on each side of the current page alive.
                 ChildHelpScreen.this.getBinding().viewpager.setOffscreenPageLimit(1);
@@ -234,7 +244,7 @@ public final class ChildHelpScreen extends BaseActivity {
                         ChildHelpScreen.updateDots(ChildHelpScreen.this, position);
                     }
                 });
-                return z9.i_2.a;
+                return Unit.INSTANCE;
             }
 
             public PagerSetup(ca.d_2<? super PagerSetup> completion) {
@@ -242,8 +252,8 @@ public final class ChildHelpScreen extends BaseActivity {
             }
 
             @Override
-            public final ca.d_2<z9.i_2> n(Object value, ca.d_2<?> completion) {
-                return (ca.d_2<z9.i_2>) (ca.d_2) new PagerSetup((ca.d_2) completion);
+            public final ca.d_2<Unit> n(Object value, ca.d_2<?> completion) {
+                return (ca.d_2<Unit>) (ca.d_2) new PagerSetup((ca.d_2) completion);
             }
         }
         // The coroutine body has no suspension points, so once started it completes the setup in

@@ -1,5 +1,17 @@
 package dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,7 +29,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.activity.d_2;
-import androidx.activity.y_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -37,11 +48,9 @@ import contracts.ResultContract;
 import databinding.ChildLockBinding;
 import databinding.PinPadBinding;
 
-import functions.Function0;
 
 import app.help.ViewClickHandler;
 
-import internal.Intrinsics;
 
 import layouts.ToolbarBinding;
 
@@ -59,8 +68,6 @@ import app.childlock.listeners.RecoveryOptionCallback;
 
 import results.ActivityResultHandler;
 
-import runtime.SynchronizedLazyImpl;
-import runtime.Unit;
 
 import text.StringUtils;
 
@@ -78,9 +85,9 @@ import dorrotec.privacyscreen.hidescreen.UI.SetupPassword.SetUpNewPassActivity;
 
 public final class ChildLockActivity extends BaseActivity {
     public static final int INITIAL_STATE = 0;
-    public final SynchronizedLazyImpl binding;
-    public final SynchronizedLazyImpl grayCircle;
-    public final SynchronizedLazyImpl purpleCircle;
+    public final Lazy binding;
+    public final Lazy grayCircle;
+    public final Lazy purpleCircle;
 
     public androidx.activity.result.e activityResultLauncher;
     public String enteredPasscode = "";
@@ -91,57 +98,57 @@ public final class ChildLockActivity extends BaseActivity {
         // Inflates the child_lock layout once, on first use, and checks every view the binding
         // needs. Before each lookup, i is set to that view's id, so the exception can name the
         // first missing view.
-        this.binding = new SynchronizedLazyImpl<>(new Function0() {
+        this.binding = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 View inflate = getLayoutInflater().inflate(R.layout.child_lock, null, false);
                 int i = R.id.arrow1;
-                if (((AppCompatImageView) y_2.q(inflate, R.id.arrow1)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.arrow1)) != null) {
                     i = R.id.arrow2;
-                    if (((AppCompatImageView) y_2.q(inflate, R.id.arrow2)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.arrow2)) != null) {
                         i = R.id.arrow3;
-                        if (((AppCompatImageView) y_2.q(inflate, R.id.arrow3)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.arrow3)) != null) {
                             i = R.id.btnActivate;
-                            Switch switchView = (Switch) y_2.q(inflate, R.id.btnActivate);
+                            Switch switchView = (Switch) ViewBindings.findChildViewById(inflate, R.id.btnActivate);
                             if (switchView != null) {
                                 i = R.id.change_pwd;
-                                CardView cardView = (CardView) y_2.q(inflate, R.id.change_pwd);
+                                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.change_pwd);
                                 if (cardView != null) {
                                     i = R.id.change_pwd_icon;
-                                    if (((AppCompatImageView) y_2.q(inflate, R.id.change_pwd_icon)) != null) {
+                                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.change_pwd_icon)) != null) {
                                         i = R.id.checkpwd;
-                                        View checkpwdView = y_2.q(inflate, R.id.checkpwd);
+                                        View checkpwdView = ViewBindings.findChildViewById(inflate, R.id.checkpwd);
                                         if (checkpwdView != null) {
                                             PinPadBinding bind = PinPadBinding.bind(checkpwdView);
                                             i = R.id.circle_header;
-                                            if (((TextView) y_2.q(inflate, R.id.circle_header)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.circle_header)) != null) {
                                                 i = R.id.circle_icon;
-                                                if (((AppCompatImageView) y_2.q(inflate, R.id.circle_icon)) != null) {
+                                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.circle_icon)) != null) {
                                                     i = R.id.constraintLayout;
-                                                    if (((ConstraintLayout) y_2.q(inflate, R.id.constraintLayout)) != null) {
+                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout)) != null) {
                                                         i = R.id.enable_lock;
-                                                        if (((CardView) y_2.q(inflate, R.id.enable_lock)) != null) {
+                                                        if (((CardView) ViewBindings.findChildViewById(inflate, R.id.enable_lock)) != null) {
                                                             i = R.id.frameNative;
-                                                            FrameLayout frameLayout = (FrameLayout) y_2.q(inflate, R.id.frameNative);
+                                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameNative);
                                                             if (frameLayout != null) {
                                                                 i = R.id.help_icon;
-                                                                if (((AppCompatImageView) y_2.q(inflate, R.id.help_icon)) != null) {
+                                                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.help_icon)) != null) {
                                                                     i = R.id.help_use;
-                                                                    CardView cardView2 = (CardView) y_2.q(inflate, R.id.help_use);
+                                                                    CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, R.id.help_use);
                                                                     if (cardView2 != null) {
                                                                         i = R.id.loading_text;
-                                                                        TextView textView = (TextView) y_2.q(inflate, R.id.loading_text);
+                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.loading_text);
                                                                         if (textView != null) {
                                                                             i = R.id.recover_option;
-                                                                            CardView cardView3 = (CardView) y_2.q(inflate, R.id.recover_option);
+                                                                            CardView cardView3 = (CardView) ViewBindings.findChildViewById(inflate, R.id.recover_option);
                                                                             if (cardView3 != null) {
                                                                                 i = R.id.recovery_icon;
-                                                                                if (((AppCompatImageView) y_2.q(inflate, R.id.recovery_icon)) != null) {
+                                                                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.recovery_icon)) != null) {
                                                                                     i = R.id.showAdTextLyt;
-                                                                                    TextView textView2 = (TextView) y_2.q(inflate, R.id.showAdTextLyt);
+                                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.showAdTextLyt);
                                                                                     if (textView2 != null) {
                                                                                         i = R.id.tlb_HideNotification;
-                                                                                        View toolbarView = y_2.q(inflate, R.id.tlb_HideNotification);
+                                                                                        View toolbarView = ViewBindings.findChildViewById(inflate, R.id.tlb_HideNotification);
                                                                                         if (toolbarView != null) {
                                                                                             return new ChildLockBinding((ConstraintLayout) inflate, switchView, cardView, bind, frameLayout, cardView2, textView, cardView3, textView2, ToolbarBinding.bind(toolbarView));
                                                                                         }
@@ -170,14 +177,14 @@ public final class ChildLockActivity extends BaseActivity {
         });
         // Both circle drawables are loaded once and reused for every dot: purple marks a filled
         // dot and gray marks an empty one.
-        this.purpleCircle = new SynchronizedLazyImpl<>(new Function0() {
+        this.purpleCircle = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 ThreadLocal<TypedValue> threadLocal = ResourcesCompat.sTempTypedValue;
                 return ResourcesCompat.Api21Impl.getDrawable(getResources(), R.drawable.purple_circle, null);
             }
         });
-        this.grayCircle = new SynchronizedLazyImpl<>(new Function0() {
+        this.grayCircle = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 ThreadLocal<TypedValue> threadLocal = ResourcesCompat.sTempTypedValue;

@@ -1,12 +1,15 @@
 package dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities;
 
-import app.functions.l_2;
+import kotlin.Unit;
 
-import ma.j_2;
+import kotlin.jvm.functions.Function1;
 
-import z9.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FinishListener extends j_2 implements l_2 {
+
+
+
+public final class FinishListener extends Lambda implements Function1 {
 
     public final ChildHelpScreen screen;
 
@@ -15,10 +18,10 @@ public final class FinishListener extends j_2 implements l_2 {
      * screen always finishes.
      */
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         ((Boolean) value).booleanValue();
         screen.finish();
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 
     public FinishListener(ChildHelpScreen childHelpScreen) {

@@ -1,13 +1,16 @@
 package dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 
-import ma.j_2;
 
 /**
  * Builds the empty list that holds every loaded app on first use.
  */
-public final class AllListInitializer extends j_2 implements la.a_2 {
+public final class AllListInitializer extends Lambda implements Function0 {
     public static final AllListInitializer INSTANCE = new AllListInitializer();
 
     public AllListInitializer() {
@@ -15,7 +18,7 @@ public final class AllListInitializer extends j_2 implements la.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new ArrayList();
     }
 }

@@ -1,5 +1,17 @@
 package dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import aa.l_2;
 
 import actions.ActivityAction;
@@ -40,8 +52,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import ma.i_2;
-import ma.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import models.AppNotificationSetting;
 
@@ -57,7 +68,6 @@ import ta.g_2;
 
 import toolbar.ToolbarBinding;
 
-import z9.h_2;
 
 /**
  * Screen for picking which apps' notifications are hidden. The lists and the binding are lazy
@@ -71,13 +81,13 @@ public final class HideNotificationActivity extends BaseActivity {
     public static Boolean returnedFromSettings = Boolean.FALSE;
     public ProgressDialog progressDialog;
     public boolean isInitialized;
-    public final h_2 binding = new h_2(new BindingInitializer());
-    public final h_2 adapter = new h_2(new AdapterInitializer());
-    public final h_2 selectedNotifications = new h_2(SelectedListInitializer.INSTANCE);
-    public final h_2 allNotifications = new h_2(AllListInitializer.INSTANCE);
-    public final h_2 filteredNotifications = new h_2(FilteredListInitializer.INSTANCE);
+    public final Lazy binding = LazyKt.lazy(new BindingInitializer());
+    public final Lazy adapter = LazyKt.lazy(new AdapterInitializer());
+    public final Lazy selectedNotifications = LazyKt.lazy(SelectedListInitializer.INSTANCE);
+    public final Lazy allNotifications = LazyKt.lazy(AllListInitializer.INSTANCE);
+    public final Lazy filteredNotifications = LazyKt.lazy(FilteredListInitializer.INSTANCE);
     public boolean isLoading = true;
-    public final h_2 lifecycleScope = new h_2(new LifecycleScopeInitializer());
+    public final Lazy lifecycleScope = LazyKt.lazy(new LifecycleScopeInitializer());
 
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
@@ -127,11 +137,11 @@ public final class HideNotificationActivity extends BaseActivity {
         ViewUtils.runDelayed(1500L, new EnableSwitchAction());
         // Only after coming back from settings with the listener actually granted is the service
         // recorded as enabled and started; the flag is cleared first so this runs once per return.
-        if (i_2.a(returnedFromSettings, Boolean.TRUE) && ViewUtils.isNotificationListenerEnabled(this)) {
+        if (Intrinsics.areEqual(returnedFromSettings, Boolean.TRUE) && ViewUtils.isNotificationListenerEnabled(this)) {
             returnedFromSettings = Boolean.FALSE;
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
             MyPrefs.sharedPreferences = defaultSharedPreferences;
-            i_2.b(defaultSharedPreferences);
+            Intrinsics.checkNotNull(defaultSharedPreferences);
             SharedPreferences.Editor editor = defaultSharedPreferences.edit();
             editor.putBoolean("IS_NOTIFICATION_SERVICE_ENABLE", true);
             editor.apply();
@@ -139,7 +149,7 @@ public final class HideNotificationActivity extends BaseActivity {
             getBinding().imgHomeService.setCheckedSilent(true);
             SharedPreferences consentPreferences = PreferenceManager.getDefaultSharedPreferences(this);
             MyPrefs.sharedPreferences = consentPreferences;
-            i_2.b(consentPreferences);
+            Intrinsics.checkNotNull(consentPreferences);
             SharedPreferences.Editor consentEditor = consentPreferences.edit();
             // Granting the listener in settings also counts as consent, so the consent dialog flag
             // is stored as true.
@@ -150,7 +160,7 @@ public final class HideNotificationActivity extends BaseActivity {
             // Otherwise the switch just mirrors the stored flag, which defaults to off when unset.
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
             MyPrefs.sharedPreferences = defaultSharedPreferences;
-            i_2.b(defaultSharedPreferences);
+            Intrinsics.checkNotNull(defaultSharedPreferences);
             if (!defaultSharedPreferences.getBoolean("IS_NOTIFICATION_SERVICE_ENABLE", false)) {
                 getBinding().imgHomeService.setCheckedSilent(false);
             } else {
@@ -168,7 +178,7 @@ public final class HideNotificationActivity extends BaseActivity {
      * the match is case sensitive.
      */
     public final void updateNotifications(ArrayList<AppNotificationAdapter.AppInfoItem> arrayList) {
-        h_2 lazy = this.allNotifications;
+        Lazy lazy = this.allNotifications;
         ((ArrayList) lazy.getValue()).clear();
         ((ArrayList) lazy.getValue()).removeAll((Collection) l_2.U((ArrayList) lazy.getValue()));
         ((ArrayList) lazy.getValue()).addAll(arrayList);
@@ -179,10 +189,10 @@ public final class HideNotificationActivity extends BaseActivity {
             // The saved list is read again for every app, so a null list leaves every item
             // unchecked.
             boolean z = MyPrefs.getList(this, "KEY_LIST_APP_NOTIFICATION") != null;
-            h_2 lazy2 = this.filteredNotifications;
+            Lazy lazy2 = this.filteredNotifications;
             if (z) {
                 List list = MyPrefs.getList(this, "KEY_LIST_APP_NOTIFICATION");
-                i_2.b(list);
+                Intrinsics.checkNotNull(list);
                 Iterator it = list.iterator();
                 boolean z2 = false;
                 while (it.hasNext()) {
@@ -218,7 +228,7 @@ public final class HideNotificationActivity extends BaseActivity {
         ArrayList<AppNotificationAdapter.AppInfoItem> filtered = getFilteredNotifications();
         // The adapter's own list is refilled with the filtered items before it is notified, so it
         // never shares the activity's list.
-        h_2 items = notificationAdapter.items;
+        Lazy items = notificationAdapter.items;
         ArrayList itemList = (ArrayList) items.getValue();
         itemList.clear();
         itemList.removeAll((Collection) l_2.U(itemList));
@@ -262,13 +272,13 @@ public final class HideNotificationActivity extends BaseActivity {
     }
 
     // Inflates the layout and binds every required view, failing on the first missing one.
-    final class BindingInitializer extends j_2 implements la.a_2 {
+    final class BindingInitializer extends Lambda implements Function0 {
         public BindingInitializer() {
             super(0);
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             // Inflated without a parent; the root becomes the content view in setup.
             View view = HideNotificationActivity.this.getLayoutInflater().inflate(R.layout.hide_notification, null, false);
             int id = R.id.activateAll;
@@ -277,103 +287,103 @@ public final class HideNotificationActivity extends BaseActivity {
                 // Each id is recorded before its lookup, so the exception names the first view
                 // that is missing. Views found but not kept are checked only so the layout fails
                 // fast.
-                if ((TextView) y_2.q(view, R.id.activateAll) == null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.activateAll) == null) {
                     break missingId;
                 }
                 id = R.id.checkboxSelectAll;
-                CheckBox checkboxSelectAll = (CheckBox) y_2.q(view, R.id.checkboxSelectAll);
+                CheckBox checkboxSelectAll = (CheckBox) ViewBindings.findChildViewById(view, R.id.checkboxSelectAll);
                 if (checkboxSelectAll == null) {
                     break missingId;
                 }
                 id = R.id.circle;
-                if ((AppCompatImageView) y_2.q(view, R.id.circle) == null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.circle) == null) {
                     break missingId;
                 }
                 id = R.id.circle_header;
-                if ((TextView) y_2.q(view, R.id.circle_header) == null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.circle_header) == null) {
                     break missingId;
                 }
                 id = R.id.circle_icon;
-                if ((AppCompatImageView) y_2.q(view, R.id.circle_icon) == null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.circle_icon) == null) {
                     break missingId;
                 }
                 id = R.id.frameNative;
-                FrameLayout frameNative = (FrameLayout) y_2.q(view, R.id.frameNative);
+                FrameLayout frameNative = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frameNative);
                 if (frameNative == null) {
                     break missingId;
                 }
                 id = R.id.ic1;
-                if ((AppCompatImageView) y_2.q(view, R.id.ic1) == null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ic1) == null) {
                     break missingId;
                 }
                 id = R.id.ic2;
-                if ((AppCompatImageView) y_2.q(view, R.id.ic2) == null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ic2) == null) {
                     break missingId;
                 }
                 id = R.id.imgHomeService;
-                Switch imgHomeService = (Switch) y_2.q(view, R.id.imgHomeService);
+                Switch imgHomeService = (Switch) ViewBindings.findChildViewById(view, R.id.imgHomeService);
                 if (imgHomeService == null) {
                     break missingId;
                 }
                 id = R.id.list_area;
-                ConstraintLayout listArea = (ConstraintLayout) y_2.q(view, R.id.list_area);
+                ConstraintLayout listArea = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.list_area);
                 if (listArea == null) {
                     break missingId;
                 }
                 id = R.id.list_card;
-                if ((CardView) y_2.q(view, R.id.list_card) == null) {
+                if ((CardView) ViewBindings.findChildViewById(view, R.id.list_card) == null) {
                     break missingId;
                 }
                 id = R.id.loading_text;
-                TextView loadingText = (TextView) y_2.q(view, R.id.loading_text);
+                TextView loadingText = (TextView) ViewBindings.findChildViewById(view, R.id.loading_text);
                 if (loadingText == null) {
                     break missingId;
                 }
                 id = R.id.lvNotification;
-                RecyclerView lvNotification = (RecyclerView) y_2.q(view, R.id.lvNotification);
+                RecyclerView lvNotification = (RecyclerView) ViewBindings.findChildViewById(view, R.id.lvNotification);
                 if (lvNotification == null) {
                     break missingId;
                 }
                 id = R.id.main_layout;
-                if ((LinearLayout) y_2.q(view, R.id.main_layout) == null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.main_layout) == null) {
                     break missingId;
                 }
                 id = R.id.menu_icon;
-                AppCompatImageView menuIcon = (AppCompatImageView) y_2.q(view, R.id.menu_icon);
+                AppCompatImageView menuIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.menu_icon);
                 if (menuIcon == null) {
                     break missingId;
                 }
                 id = R.id.scroll;
-                if ((NestedScrollView) y_2.q(view, R.id.scroll) == null) {
+                if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.scroll) == null) {
                     break missingId;
                 }
                 id = R.id.search_card;
-                if ((CardView) y_2.q(view, R.id.search_card) == null) {
+                if ((CardView) ViewBindings.findChildViewById(view, R.id.search_card) == null) {
                     break missingId;
                 }
                 id = R.id.searchView;
-                AppCompatEditText searchView = (AppCompatEditText) y_2.q(view, R.id.searchView);
+                AppCompatEditText searchView = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.searchView);
                 if (searchView == null) {
                     break missingId;
                 }
                 id = R.id.tlb_HideNotification;
                 // The toolbar is an included layout, so it is bound as its own binding.
-                View toolbarView = y_2.q(view, R.id.tlb_HideNotification);
+                View toolbarView = ViewBindings.findChildViewById(view, R.id.tlb_HideNotification);
                 if (toolbarView == null) {
                     break missingId;
                 }
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                 id = R.id.toggle_layout;
-                if ((CardView) y_2.q(view, R.id.toggle_layout) == null) {
+                if ((CardView) ViewBindings.findChildViewById(view, R.id.toggle_layout) == null) {
                     break missingId;
                 }
                 id = R.id.txtNoData;
-                LinearLayout txtNoData = (LinearLayout) y_2.q(view, R.id.txtNoData);
+                LinearLayout txtNoData = (LinearLayout) ViewBindings.findChildViewById(view, R.id.txtNoData);
                 if (txtNoData == null) {
                     break missingId;
                 }
                 id = R.id.vector;
-                if ((ConstraintLayout) y_2.q(view, R.id.vector) == null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.vector) == null) {
                     break missingId;
                 }
                 return new HideNotificationBinding((ConstraintLayout) view, checkboxSelectAll, frameNative, imgHomeService,
@@ -384,52 +394,52 @@ public final class HideNotificationActivity extends BaseActivity {
         }
     }
 
-    final class AdapterInitializer extends j_2 implements la.a_2 {
+    final class AdapterInitializer extends Lambda implements Function0 {
         public AdapterInitializer() {
             super(0);
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             HideNotificationActivity activity = HideNotificationActivity.this;
             // Changes in the adapter call back into changeState on this activity.
             return new AppNotificationAdapter(new ChangeStateRef(activity), activity);
         }
     }
 
-    final class LifecycleScopeInitializer extends j_2 implements la.a_2 {
+    final class LifecycleScopeInitializer extends Lambda implements Function0 {
         public LifecycleScopeInitializer() {
             super(0);
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return y_2.v(HideNotificationActivity.this);
         }
     }
 
-    final class EnableSwitchAction extends j_2 implements la.a_2 {
+    final class EnableSwitchAction extends Lambda implements Function0 {
         public EnableSwitchAction() {
             super(0);
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             // Runs after the resume delay; if the activity is gone by then, the binding is still
             // touched.
             Boolean bool = HideNotificationActivity.returnedFromSettings;
             HideNotificationActivity.this.getBinding().imgHomeService.setEnabled(true);
-            return z9.i_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    final class ResetCheckboxAction extends j_2 implements la.a_2 {
+    final class ResetCheckboxAction extends Lambda implements Function0 {
         public ResetCheckboxAction() {
             super(0);
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             HideNotificationActivity activity = HideNotificationActivity.this;
             Dialog dialog = activity.progressDialog;
             if (dialog != null && dialog.isShowing()) {
@@ -439,7 +449,7 @@ public final class HideNotificationActivity extends BaseActivity {
             View checkBox = activity.getBinding().checkboxSelectAll;
             checkBox.setEnabled(true);
             checkBox.setClickable(true);
-            return z9.i_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

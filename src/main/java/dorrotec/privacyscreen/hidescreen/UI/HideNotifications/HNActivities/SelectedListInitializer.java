@@ -1,13 +1,16 @@
 package dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 
-import ma.j_2;
 
 /**
  * Builds the empty list of selected apps on first use.
  */
-public final class SelectedListInitializer extends j_2 implements la.a_2 {
+public final class SelectedListInitializer extends Lambda implements Function0 {
     public static final SelectedListInitializer INSTANCE = new SelectedListInitializer();
 
     public SelectedListInitializer() {
@@ -15,7 +18,7 @@ public final class SelectedListInitializer extends j_2 implements la.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new ArrayList();
     }
 }

@@ -1,5 +1,7 @@
 package dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities;
 
+import kotlin.Unit;
+
 import ab.c_2;
 
 import adapters.AppNotificationAdapter;
@@ -38,7 +40,6 @@ import dorrotec.privacyscreen.hidescreen.R;
 
 import va.b0;
 
-import z9.i_2;
 
 /**
  * Sets up the screen on the first run of the coroutine; it has no suspension points, so it runs
@@ -54,13 +55,13 @@ public final class SetupScreenCoroutine extends h_2 implements p {
     }
 
     @Override
-    public final d_2<i_2> n(Object obj, d_2<?> continuation) {
-        return (d_2<i_2>) (d_2) new SetupScreenCoroutine(continuation, this.activity);
+    public final d_2<Unit> n(Object obj, d_2<?> continuation) {
+        return (d_2<Unit>) (d_2) new SetupScreenCoroutine(continuation, this.activity);
     }
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        return ((SetupScreenCoroutine) (Object) n((b0) obj, (d_2) obj2)).r(i_2.a);
+        return ((SetupScreenCoroutine) (Object) n((b0) obj, (d_2) obj2)).r(Unit.INSTANCE);
     }
 
     @Override
@@ -83,7 +84,7 @@ public final class SetupScreenCoroutine extends h_2 implements p {
         hideNotificationActivity.progressDialog = progressDialog;
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(hideNotificationActivity);
         MyPrefs.sharedPreferences = defaultSharedPreferences;
-        ma.i_2.b(defaultSharedPreferences);
+        Intrinsics.checkNotNull(defaultSharedPreferences);
         // The switch starts from the stored flag, off by default, and is set silently before its
         // listener is attached below, so this does not count as a toggle.
         if (!defaultSharedPreferences.getBoolean("IS_NOTIFICATION_SERVICE_ENABLE", false)) {
@@ -100,7 +101,7 @@ public final class SetupScreenCoroutine extends h_2 implements p {
         // cannot be toggled before any data exists.
         hideNotificationActivity.getBinding().checkboxSelectAll.setEnabled(false);
         TextView textView = hideNotificationBinding.searchView;
-        ma.i_2.d("searchView", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "searchView");
         textView.addTextChangedListener(new SearchTextWatcher(hideNotificationActivity));
         ((AppCompatImageView) hideNotificationBinding.tlbHideNotification.icon).setOnClickListener(new MenuClickListener(1, hideNotificationActivity));
         hideNotificationBinding.checkboxSelectAll.setOnCheckedChangeListener(new CheckedToggleListener(hideNotificationBinding, 0, hideNotificationActivity));
@@ -111,13 +112,13 @@ public final class SetupScreenCoroutine extends h_2 implements p {
         InterstitialManager interstitialManager = App.interstitialManager;
         if (interstitialManager != null) {
             FrameLayout frameLayout = hideNotificationActivity.getBinding().frameNative;
-            ma.i_2.d("frameNative", frameLayout);
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "frameNative");
             TextView textView2 = hideNotificationActivity.getBinding().loadingText;
-            ma.i_2.d("loadingText", textView2);
+            Intrinsics.checkNotNullExpressionValue(textView2, "loadingText");
             String string = hideNotificationActivity.getString(R.string.ADMOB_APP_HIDE_NOTIFICATION);
-            ma.i_2.d("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             interstitialManager.loadNativeAd(R.layout.native_ad_21, frameLayout, textView2, string);
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }
