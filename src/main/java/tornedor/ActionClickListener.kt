@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.PopupWindow
-import app.binding.ScreenBinding
+import app.databinding.ActivityMainBinding
 import app.utils.ViewUtils
 import app.shortcut.MainSwitch1
 import dorrotec.privacyscreen.hidescreen.Ads.App
@@ -14,7 +14,6 @@ import dorrotec.privacyscreen.hidescreen.R
 import dorrotec.privacyscreen.hidescreen.UI.HideOverlay.HideOnAppsScreen
 import dorrotec.privacyscreen.hidescreen.UI.MainActivity
 import dorrotec.privacyscreen.hidescreen.UI.DorroTec.Service.FloatingLayerService
-import ta.StringUtils
 import overlay3.OpacityOverlay
 import overlay3.ShowHandleIconAction
 
@@ -43,7 +42,7 @@ class ActionClickListener(@JvmField val component1: KeyEvent.Callback, @JvmField
                     for (app in list1) {
                         var isMatch = false
                         for (setting in list2) {
-                            if (StringUtils.stringEquals(setting.packageName, app.packageName, false)) {
+                            if (setting.packageName.equals(app.packageName, false)) {
                                 isMatch = true
                                 break
                             }
@@ -62,9 +61,9 @@ class ActionClickListener(@JvmField val component1: KeyEvent.Callback, @JvmField
             // show the settings interstitial if an ad manager is available
             1 -> {
                 val activity = component1 as MainActivity
-                val binding = component2 as ScreenBinding
+                val binding = component2 as ActivityMainBinding
                 // With no interstitial manager, nothing runs, including the MainSwitch1 follow-up.
-                App.interstitialManager?.showInterstitial(activity, binding.adContainer, activity.getString(R.string.INTERSTITIAL_SETTING), MainSwitch1(activity))
+                App.interstitialManager?.showInterstitial(activity, binding.showAdTextLyt, activity.getString(R.string.INTERSTITIAL_SETTING)) { MainSwitch1(activity).invoke(it) }
             }
             // first tap turns the icon into an exit button, a second tap closes the floating layer
             else -> {

@@ -7,19 +7,15 @@ import kotlin.jvm.functions.Function2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ab.c_2;
 
 import coroutines.d_2;
 
 import app.coroutines.a_2;
 
-import ea.e;
-import ea.h_2;
 
 
 import dorrotec.privacyscreen.hidescreen.UI.HideOverlay.HideOnAppsScreen;
 
-import coroutines2.b0;
 
 
 @e(c = "dorrotec.privacyscreen.hidescreen.UI.HideOverlay.HideOnAppsScreen$attachAdapter$1", f = "HideOnAppsScreen.kt", l = {}, m = "invokeSuspend")
@@ -45,7 +41,7 @@ public final class AttachAdapterContinuation extends h_2 implements Function2 {
 
     // Sets up the list of apps on the screen's RecyclerView
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Never returned, because the body has no suspension point and finishes in one pass.
         a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
         c_2.u(obj);

@@ -8,10 +8,9 @@ import android.widget.TextView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;
-import dorrotec.privacyscreen.hidescreen.R;
 
 /**
- * Puts a loaded native ad into its slot, in the layout the screen asked for (1 or 10), and hides
+ * Puts a loaded native ad into its slot, in the layout the screen asked for, and hides
  * the "loading ad" label.
  */
 public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
@@ -29,8 +28,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        int layout = layoutType == 1 ? R.layout.native_ad_1 : R.layout.native_ad_10;
-        View adView = LayoutInflater.from(adState.context).inflate(layout, frame, false);
+        View adView = LayoutInflater.from(adState.context).inflate(layoutType, frame, false);
         frame.removeAllViews();
         frame.addView(adView);
         frame.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textview.MaterialTextView;
@@ -29,12 +29,12 @@ import dorrotec.privacyscreen.hidescreen.R;
  * Help page whose inflated layout must contain a fixed set of child views before it is handed
  * back. The views are only checked for presence; none of them is kept or set up here.
  */
-public final class AppHelpThreeFragment extends q_2 {
+public final class AppHelpThreeFragment extends Fragment {
     /**
      * Returns the layout root, or throws if any listed child is absent.
      */
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         // This runs before inflating, so a bad inflater argument fails here rather than inside the
         // layout code.
         Intrinsics.checkNotNullParameter(inflater, "inflater");

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
@@ -27,12 +27,12 @@ import dorrotec.privacyscreen.hidescreen.R;
  * for presence; none of them is kept or set up here. Adding a view to the layout needs no change
  * here, but removing or renaming a listed one makes every inflation throw.
  */
-public final class AppHelpTwoFragment extends q_2 {
+public final class AppHelpTwoFragment extends Fragment {
     /**
      * Returns the layout root once all listed children are present, and otherwise throws.
      */
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         // The inflater is checked before use, so a bad argument fails here and not inside the
         // layout code.
         Intrinsics.checkNotNullParameter(inflater, "inflater");

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,11 +27,11 @@ public final class HelpOneFragment extends Fragment {
     /**
      * Null until onCreateView completes all checks.
      */
-    public y_2 binding;
+    public ConstraintLayout binding;
 
     // The binding must already have been created by onCreateView.
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // If M runs before onCreateView has set the binding, control does not return normally from
         // here.
@@ -98,7 +97,7 @@ public final class HelpOneFragment extends Fragment {
                                                                                         ConstraintLayout layout = (ConstraintLayout) view;
                                                                                         // The binding wraps the root layout and is set only
                                                                                         // on success, so a failed check leaves it null.
-                                                                                        this.binding = new y_2(layout);
+                                                                                        this.binding = layout;
                                                                                         return layout;
                                                                                     }
                                                                                 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
@@ -25,9 +25,9 @@ import dorrotec.privacyscreen.hidescreen.R;
  * Fragment whose B builds the fragment_help_three screen and checks that its expected views exist.
  */
 public final class HelpThreeFragment
-extends q_2 {
+extends Fragment {
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with attachToRoot false, so the container only supplies layout parameters and
         // attaching is left to the caller.

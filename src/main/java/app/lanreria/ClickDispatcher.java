@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref;
 import app.shortcut.MainSwitch2;
 import app.utils.ViewUtils;
 
-import databinding.ActivityMainBinding;
+import app.databinding.ActivityMainBinding;
 import model.ContactItem;
 
 import overlay3.FlipIconAction;
@@ -134,7 +134,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 MainActivity mainActivity = (MainActivity) this.$target;
                 ActivityMainBinding binding = (ActivityMainBinding) $payload;
-                permissionRequestCode = MainActivity.REQUEST_CODE;
+                permissionRequestCode = MainActivity.NO_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 InterstitialManager interstitialManager = App.interstitialManager;
@@ -143,7 +143,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (interstitialManager != null) {
                     String string = mainActivity.getString(R.string.ADMOB_INTERSTITIAL_HOME);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    interstitialManager.showInterstitial(mainActivity, binding.loadingView, string, new MainSwitch2(mainActivity));
+                    interstitialManager.showInterstitial(mainActivity, binding.showAdTextLyt, string, new MainSwitch2(mainActivity));
                     break;
                 }
                 break;

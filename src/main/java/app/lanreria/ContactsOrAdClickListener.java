@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import app.shortcut.MainSwitch3;
 import app.utils.ViewUtils;
 
-import databinding.ActivityMainBinding;
+import app.databinding.ActivityMainBinding;
 import model.ContactItem;
 
 import dorrotec.privacyscreen.hidescreen.Ads.App;
@@ -79,7 +79,7 @@ public final class ContactsOrAdClickListener implements View.OnClickListener {
             default:
                 MainActivity activity = (MainActivity) this.$target;
                 ActivityMainBinding binding = (ActivityMainBinding) $payload;
-                int requestCode = MainActivity.REQUEST_CODE;
+                int requestCode = MainActivity.NO_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 InterstitialManager interstitialManager = App.interstitialManager;
@@ -88,7 +88,7 @@ public final class ContactsOrAdClickListener implements View.OnClickListener {
                 if (interstitialManager != null) {
                     String string = activity.getString(R.string.ADMOB_INTERSTITIAL_HOME);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    interstitialManager.showInterstitial(activity, binding.loadingView, string, new MainSwitch3(activity));
+                    interstitialManager.showInterstitial(activity, binding.showAdTextLyt, string, new MainSwitch3(activity));
                     return;
                 }
                 break;

@@ -96,7 +96,7 @@ public final class NavClickListener implements View.OnClickListener {
                 FragmentOldPin fragmentOldPin = (FragmentOldPin) this.target;
                 int i5 = FragmentOldPin.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter("this$0", fragmentOldPin);
-                fragmentOldPin.onDigitEntered("9");
+                fragmentOldPin.addDigit("9");
                 return;
         }
     }

@@ -13,6 +13,6 @@ public final class MainClickListener implements View.OnClickListener {
     // The click has no effect beyond reading MainActivity's static state.
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = MainActivity.state;
+        int i = MainActivity.NO_FLAG;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import adconfig.MainAdConfig;
+import app.databinding.ActivityMainBinding;
 import dorrotec.privacyscreen.hidescreen.Ads.App;
 import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;
 import dorrotec.privacyscreen.hidescreen.R;
@@ -14,9 +14,9 @@ import dorrotec.privacyscreen.hidescreen.UI.MainActivity;
 
 public final class MainInterstitialAd extends Lambda implements Function0 {
     public final MainActivity activity;
-    public final MainAdConfig adConfig;
+    public final ActivityMainBinding adConfig;
 
-    public MainInterstitialAd(MainActivity mainActivity, MainAdConfig mainAdConfig) {
+    public MainInterstitialAd(MainActivity mainActivity, ActivityMainBinding mainAdConfig) {
         super(0);
         this.activity = mainActivity;
         this.adConfig = mainAdConfig;
@@ -32,7 +32,7 @@ public final class MainInterstitialAd extends Lambda implements Function0 {
             String string = mainActivity.getString(R.string.ADMOB_INTERSTITIAL_HOME);
             // MainSwitch4 runs when the interstitial flow reports back, so screen 4 opens only
             // through the manager.
-            interstitialManager.showInterstitial(mainActivity, this.adConfig.main, string, new MainSwitch4(mainActivity));
+            interstitialManager.showInterstitial(mainActivity, this.adConfig.showAdTextLyt, string, new MainSwitch4(mainActivity));
         }
         return Unit.INSTANCE;
     }

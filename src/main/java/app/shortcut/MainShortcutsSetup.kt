@@ -1,3 +1,5 @@
+@file:JvmName("MainShortcutsSetup")
+
 package app.shortcut
 
 import android.content.Context

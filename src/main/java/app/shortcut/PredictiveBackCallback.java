@@ -1,12 +1,14 @@
 package app.shortcut;
 
+import androidx.activity.BackEventCompat;
+import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Back callback, enabled from construction, that animates the layout during a predictive back
  * gesture and resets nothing itself.
  */
-public final class PredictiveBackCallback extends androidx.activity.p {
+public final class PredictiveBackCallback extends OnBackPressedCallback {
     public final ConstraintLayout layout;
     public final int offset;
 
@@ -16,21 +18,21 @@ public final class PredictiveBackCallback extends androidx.activity.p {
         this.offset = i;
     }
 
-    @Override // androidx.activity.p
-    public final void a() {
+    @Override
+    public final void handleOnBackPressed() {
     }
 
-    @Override // androidx.activity.p
-    public final void b() {
+    @Override
+    public final void handleOnBackCancelled() {
     }
 
     // Slides the layout toward the swipe edge and shrinks it as the back gesture progresses.
-    @Override // androidx.activity.p
-    public final void c(androidx.activity.b_2 backEvent) {
+    @Override
+    public final void handleOnBackProgressed(BackEventCompat backEvent) {
         // f is gesture progress. Edge 0 moves right and edge 1 moves left, for example offset 200
         // and f 0.5 give ±100 px.
-        float f = backEvent.c;
-        int i = backEvent.d;
+        float f = backEvent.getProgress();
+        int i = backEvent.getSwipeEdge();
         // Any edge value other than 0 or 1 leaves the translation untouched but still scales.
         if (i != 0) {
             if (i == 1) {

@@ -21,7 +21,7 @@ public final class PrivacyPolicyAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = Settings.INITIAL_STEP;
+        int i = Settings.$stable;
         Settings settings = this.settings;
         // A missing browser or other launch failure is swallowed, leaving the user where they
         // were.

@@ -24,7 +24,7 @@ public final class RateUsAction extends Lambda implements Function0 {
     // Opens the app's listing in the store it was installed from, Google Play otherwise.
     @Override
     public final Object invoke() {
-        int i = Settings.INITIAL_STEP;
+        int i = Settings.$stable;
         Settings settings = this.settings;
         try {
             // Null for sideloaded installs, which fall through to the Play Store web link.

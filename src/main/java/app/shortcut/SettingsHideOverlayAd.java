@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import adconfig.SettingsAdConfig;
+import databinding.ActivitySettingsBinding;
 import dorrotec.privacyscreen.hidescreen.Ads.App;
 import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;
 import dorrotec.privacyscreen.hidescreen.R;
 import dorrotec.privacyscreen.hidescreen.UI.Settings;
 
 public final class SettingsHideOverlayAd extends Lambda implements Function0 {
-    public final SettingsAdConfig adConfig;
+    public final ActivitySettingsBinding adConfig;
     public final Settings settings;
 
-    public SettingsHideOverlayAd(Settings settings, SettingsAdConfig settingsAdConfig) {
+    public SettingsHideOverlayAd(Settings settings, ActivitySettingsBinding settingsAdConfig) {
         super(0);
         this.settings = settings;
         this.adConfig = settingsAdConfig;
@@ -32,7 +32,7 @@ public final class SettingsHideOverlayAd extends Lambda implements Function0 {
             String string = settings.getString(R.string.INTERSTITIAL_HIDE_OVERLAY);
             // Uses the settings ad config and the hide-overlay ad-unit string, then opens section
             // 2 through the callback.
-            interstitialManager.showInterstitial(settings, this.adConfig.settings, string, new SettingsSwitch2(settings));
+            interstitialManager.showInterstitial(settings, this.adConfig.showAdTextLyt, string, new SettingsSwitch2(settings));
         }
         return Unit.INSTANCE;
     }

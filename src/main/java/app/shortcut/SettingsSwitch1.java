@@ -22,7 +22,7 @@ public final class SettingsSwitch1 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         boolean booleanValue = (Boolean) o;
-        Settings.openSection(this.settings, 1, booleanValue);
+        Settings.openScreen(this.settings, 1, booleanValue);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class SettingsSwitch2 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         boolean booleanValue = (Boolean) o;
-        Settings.openSection(this.settings, 2, booleanValue);
+        Settings.openScreen(this.settings, 2, booleanValue);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class SettingsSwitch3 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         boolean booleanValue = (Boolean) o;
-        Settings.openSection(this.settings, 3, booleanValue);
+        Settings.openScreen(this.settings, 3, booleanValue);
         return Unit.INSTANCE;
     }
 }

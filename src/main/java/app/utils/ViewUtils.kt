@@ -1,5 +1,3 @@
-@file:JvmName("ViewUtils")
-
 package app.utils
 
 import android.app.Activity
@@ -10,28 +8,97 @@ import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.Looper
 import android.view.WindowManager
+import android.content.res.Configuration
+import android.os.SystemClock
+import android.view.View
+import android.widget.ImageView
+import app.locale.AppLocale
 import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
+import android.content.res.ColorStateList
+import dorrotec.privacyscreen.hidescreen.R
 
-fun isNetworkAvailable(context: Context): Boolean {
-    val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-    return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-}
+/** Small view, window and system helpers shared by the screens. */
+object ViewUtils {
+    @JvmStatic
+    fun isNetworkAvailable(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
 
-fun showToast(context: Context, text: String) {
-    Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
-}
+    @JvmStatic
+    fun showToast(context: Context, text: String) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+    }
 
-/** Runs [action] on the main thread after [delayMillis]. */
-fun runDelayed(delayMillis: Long, action: () -> Unit) {
-    Handler(Looper.getMainLooper()).postDelayed({ action() }, delayMillis)
-}
+    /** Runs [action] on the main thread after [delayMillis]. */
+    @JvmStatic
+    fun runDelayed(delayMillis: Long, action: () -> Any?) {
+        Handler(Looper.getMainLooper()).postDelayed({ action() }, delayMillis)
+    }
 
-fun lockPortrait(activity: Activity) {
-    activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-}
+    @JvmStatic
+    fun lockPortrait(activity: Activity) {
+        activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
 
-/** The splash screen draws over the whole screen, status bar included. */
-fun setupWindow(activity: Activity) {
-    activity.window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
+    /** The splash screen draws over the whole screen, status bar included. */
+    @JvmStatic
+    fun setupWindow(activity: Activity) {
+        activity.window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
+    }
+
+    @JvmStatic
+    fun setTint(imageView: ImageView, colorRes: Int) {
+        ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(ContextCompat.getColor(imageView.context, colorRes)))
+    }
+
+    /** The menu icon shows purple while a filter is applied. */
+    @JvmStatic
+    fun setPurpleTint(imageView: ImageView) = setTint(imageView, R.color.app_color)
+
+    /** The menu icon shows gray while the full list is shown. */
+    @JvmStatic
+    fun setGrayTint(imageView: ImageView) = setTint(imageView, R.color.gray)
+
+    /** Runs [action] on a click, ignoring further clicks for [intervalMillis] after it. */
+    @JvmStatic
+    fun setDebouncedClick(view: View, intervalMillis: Long, action: () -> Any?) {
+        var lastClick = 0L
+        view.setOnClickListener {
+            val now = SystemClock.elapsedRealtime()
+            if (now - lastClick >= intervalMillis) {
+                lastClick = now
+                action()
+            }
+        }
+    }
+
+    @JvmStatic
+    fun setOnSafeClickWithInterval(view: View, intervalMillis: Long, action: () -> Any?) = setDebouncedClick(view, intervalMillis, action)
+
+    @JvmStatic
+    fun setOnSafeClick(view: View, action: () -> Any?) = setDebouncedClick(view, 1000L, action)
+
+    @JvmStatic
+    fun setDefaultDebouncedClick(view: View, action: () -> Any?) = setDebouncedClick(view, 1000L, action)
+
+    /** The string in the language chosen in the app, which a service's own context may not have. */
+    @JvmStatic
+    fun getStringRes(context: Context, id: Int): String {
+        val locale = AppLocale.currentLocale ?: return context.getString(id)
+        val config = Configuration(context.resources.configuration)
+        config.setLocale(locale)
+        return context.createConfigurationContext(config).getString(id)
+    }
+
+    /** The flag of a two-letter country code, as its two regional-indicator letters. */
+    @JvmStatic
+    fun toFlagEmoji(countryCode: String): String {
+        val first = Character.codePointAt(countryCode.uppercase(), 0) - 0x41 + 0x1F1E6
+        val second = Character.codePointAt(countryCode.uppercase(), 1) - 0x41 + 0x1F1E6
+        return String(Character.toChars(first)) + String(Character.toChars(second))
+    }
 }

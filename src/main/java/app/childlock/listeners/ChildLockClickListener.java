@@ -19,9 +19,9 @@ public final class ChildLockClickListener implements View.OnClickListener {
         // Action 0 enters the digit 1; every other value enters 9, so this class only ever serves
         // two keys.
         if (i == 0) {
-            activity.onKeyPressed("1");
+            activity.enterDigit("1");
         } else {
-            activity.onKeyPressed("9");
+            activity.enterDigit("9");
         }
     }
 }

@@ -2,7 +2,7 @@ package app.childlock.listeners;
 
 import android.view.View;
 
-import assetpack.core.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import dorrotec.privacyscreen.hidescreen.R;
 import dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities.ChildLockActivity;
@@ -28,14 +28,14 @@ public final class ChildLockDigitClick implements View.OnClickListener {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                ((ChildLockActivity) obj).appendDigit("0");
+                ((ChildLockActivity) obj).enterDigit("0");
                 return;
             case 1:
-                NavigationHelper.findNavController((FragmentTwo) obj).navigate(R.id.myThirdFragment, null);
+                NavHostFragment.findNavController((FragmentTwo) obj).navigate(R.id.myThirdFragment, null);
                 return;
             // This default also catches unknown kinds, so they are cast to FragmentOldPin.
             default:
-                ((FragmentOldPin) obj).appendDigit("0");
+                ((FragmentOldPin) obj).addDigit("0");
                 return;
         }
     }

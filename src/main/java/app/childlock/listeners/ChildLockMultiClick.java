@@ -6,7 +6,7 @@ import android.view.View;
 import app.overlay.LockOverlay;
 import app.utils.ViewUtils;
 
-import assetpack.core.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import overlay.OverlayController;
 
@@ -36,13 +36,13 @@ public final class ChildLockMultiClick implements View.OnClickListener {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                ((ChildLockActivity) obj).appendDigit("8");
+                ((ChildLockActivity) obj).enterDigit("8");
                 return;
             case 1:
                 ((LockOverlay) obj).appendDigit("7");
                 return;
             case 2:
-                NavigationHelper.findNavController((FragmentThree) obj).navigate(R.id.myFourFragment, null);
+                NavHostFragment.findNavController((FragmentThree) obj).navigate(R.id.myFourFragment, null);
                 return;
             case 3: {
                 OverlayController controller = (OverlayController) obj;
@@ -71,11 +71,11 @@ public final class ChildLockMultiClick implements View.OnClickListener {
                 return;
             }
             case 4:
-                ((FragmentNewPin) obj).appendDigit("8");
+                ((FragmentNewPin) obj).onDigitEntered("8");
                 return;
             // Kind 5 and any other unlisted value fall through to FragmentOldPin.
             default:
-                ((FragmentOldPin) obj).appendDigit("8");
+                ((FragmentOldPin) obj).addDigit("8");
                 return;
         }
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.adapter.AppNotificationAdapter;
 import app.shortcut.MainSwitch5;
-import app.databinding.MainBinding;
+import app.databinding.ActivityMainBinding;
 import app.binding.PinPadBinding;
 import app.model.AppNotificationSetting;
 import app.model.ContactItem;
@@ -136,13 +136,13 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 3: {
                 MainActivity activity = (MainActivity) target;
-                MainBinding binding = (MainBinding) extra;
+                ActivityMainBinding binding = (ActivityMainBinding) extra;
                 InterstitialManager manager = App.interstitialManager;
                 // Without an interstitial manager this click has no effect.
                 if (manager != null) {
                     String adKey = activity.getString(R.string.INTERSTITIAL_CHILD_LOCK);
                     MainSwitch5 callback = new MainSwitch5(activity);
-                    manager.showInterstitial(activity, binding.adLoadingView, adKey, callback);
+                    manager.showInterstitial(activity, binding.showAdTextLyt, adKey, callback);
                 }
                 return;
             }

@@ -57,7 +57,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             // Child-lock keypad key that enters the digit 7.
             case 1:
-                ((ChildLockActivity) target).onKeyPressed("7");
+                ((ChildLockActivity) target).enterDigit("7");
                 return;
             case 2: {
                 Activity activity = (RecoveryOptionScreen) target;
@@ -66,22 +66,22 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             // Overlay keypad key that enters the digit 6.
             case 3:
-                ((LockOverlay) target).onKeyPressed("6");
+                ((LockOverlay) target).appendDigit("6");
                 return;
             case 4: {
                 FragmentThree fragment = (FragmentThree) target;
-                ((WalkThroughActivity) fragment.P()).finishWalkThrough();
+                ((WalkThroughActivity) fragment.requireActivity()).finishWalkThrough();
                 return;
             }
             case 5:
-                ((FragmentCnfrmPin) target).onKeyPressed("9");
+                ((FragmentCnfrmPin) target).onDigitEntered("9");
                 return;
             case 6:
-                ((FragmentNewPin) target).onKeyPressed("7");
+                ((FragmentNewPin) target).onDigitEntered("7");
                 return;
             // Old-PIN keypad key that enters the digit 7.
             default:
-                ((FragmentOldPin) target).onKeyPressed("7");
+                ((FragmentOldPin) target).addDigit("7");
                 return;
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import app.utils.Prefs
 import app.utils.ViewUtils
-import language.LanguageEntry
+import databinding.LanguageEntry
 import overlay2.HideExitIconTask
 import overlay2.OverlayController
 import dorrotec.privacyscreen.hidescreen.Ads.App
@@ -33,9 +33,9 @@ class ClickActionListener(val target: KeyEvent.Callback?, val extra: Any?, val t
                 if (!activity.getSharedPreferences("remote_config_preferences", Context.MODE_PRIVATE).getBoolean("is_demo_shown", false)) {
                     Prefs.getInstance()
                     Prefs.putBoolean(activity, "is_demo_shown", true)
-                    App.interstitialManager?.showInterstitial(activity, entry.adContainer, activity.getString(R.string.INTERSTITIAL_LANGUAGE), LanguageSelectionReapplier(activity))
+                    App.interstitialManager?.showInterstitial(activity, entry.adContainer, activity.getString(R.string.INTERSTITIAL_LANGUAGE)) { LanguageSelectionReapplier(activity).invoke(it) }
                 } else if (activity.languageChanged) {
-                    App.interstitialManager?.showInterstitial(activity, entry.adContainer, activity.getString(R.string.INTERSTITIAL_LANGUAGE), LanguageSelectionRefresher(activity))
+                    App.interstitialManager?.showInterstitial(activity, entry.adContainer, activity.getString(R.string.INTERSTITIAL_LANGUAGE)) { LanguageSelectionRefresher(activity).invoke(it) }
                 }
             }
             else -> {
@@ -43,8 +43,8 @@ class ClickActionListener(val target: KeyEvent.Callback?, val extra: Any?, val t
                 val ctrl = extra as OverlayController
                 // First tap arms the exit icon; a second tap while armed stops the service.
                 if (iv.tag == "exit") {
-                    (iv.context as FloatingLayerService).layerType = ""
-                    // layerType is cleared before the broadcast and the stop call.
+                    (iv.context as FloatingLayerService).currentLayer = ""
+                    // currentLayer is cleared before the broadcast and the stop call.
                     iv.context.sendBroadcast(ctrl.intent)
                     (iv.context as FloatingLayerService).stopFloatingService()
                 } else {

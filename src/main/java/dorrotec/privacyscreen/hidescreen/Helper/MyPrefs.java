@@ -24,7 +24,7 @@ public final class MyPrefs {
 
     public static SharedPreferences prefs;
 
-    public static ArrayList getList(Context context, String key) {
+    public static ArrayList<AppNotificationSetting> getList(Context context, String key) {
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
         Gson gson = new Gson();
         SharedPreferences sharedPreferences = prefs;

@@ -10,9 +10,9 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ab.r_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,29 +30,32 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bindings.TlbHomeBinding;
-import app.childlock.listeners.ChildLockClickListener;
 import app.databinding.ActivityMainBinding;
 import app.lanreria.ClickDispatcher;
 import app.lanreria.ContactsOrAdClickListener;
-import app.listeners.ButtonClickListener;
 import app.results.ResultHandler;
 import app.review.ReviewCompleteHandler;
 import app.review.ReviewDismissHandler;
 import app.shortcut.MainClickListener;
 import app.shortcut.MainInterstitialAd;
 import app.shortcut.MainShortcutsSetup;
+import app.childlock.listeners.MultiClickListener;
+import tornedor.ActionClickListener;
 import app.utils.AdsInitListener;
 import app.utils.ViewUtils;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.tl2;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 
-import q7.n;
 
-import s7.g_2;
 
 import dorrotec.privacyscreen.hidescreen.Ads.App;
 import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;
@@ -62,10 +65,7 @@ import dorrotec.privacyscreen.hidescreen.UI.LanreRia.Activities.LanreRiaScreen;
 import dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities.HideNotificationActivity;
 import dorrotec.privacyscreen.hidescreen.UI.DorroTec.Activity.DorroTecScreen;
 
-import v7.k_2;
 
-import va.c0_2;
-import va.o0_2;
 
 
 /**
@@ -76,7 +76,7 @@ public final class MainActivity extends BaseActivity {
 
     public static final int NO_FLAG = 0;
 
-    public s7.e reviewManager;
+    public ReviewManager reviewManager;
     public ReviewInfo reviewInfo;
     public final Lazy bindingLazy;
 
@@ -193,10 +193,10 @@ public final class MainActivity extends BaseActivity {
         // The binding is built lazily, on the first getBinding call, which happens after onCreate
         // has set up the inflater.
         bindingLazy = LazyKt.lazy(inflater);
-        d.b_2 resultContract = new d.b_2();
+        ActivityResultContracts.RequestPermission resultContract = new ActivityResultContracts.RequestPermission();
         // The result launcher is registered in the constructor because activity result
         // registration must happen before the activity is started.
-        D(new ResultHandler(this), resultContract);
+        registerForActivityResult(resultContract, new ResultHandler(this));
     }
 
     /**
@@ -262,10 +262,9 @@ public final class MainActivity extends BaseActivity {
         ActivityMainBinding binding = getBinding();
         setContentView(binding.root);
 
-        bb.c_2 dispatcher = o0_2.a;
         // Sets up shortcuts on a coroutine scope created from the given dispatcher, so it does not
         // hold up the rest of onCreate.
-        ab.j_2.p(c0_2.a(r_2.a), null, new MainShortcutsSetup(null, this), 3);
+        MainShortcutsSetup.setupShortcuts(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), this);
 
         // The review flow is requested only until RatingShowed is set, which happens on the first
         // back press. After that, no review manager is created.
@@ -275,45 +274,13 @@ public final class MainActivity extends BaseActivity {
             if (applicationContext == null) {
                 applicationContext = this;
             }
-            s7.e reviewManager = new s7.e(new g_2(applicationContext));
+            ReviewManager reviewManager = ReviewManagerFactory.create(applicationContext);
             this.reviewManager = reviewManager;
-            // Request the in-app review flow
-            g_2 reviewCore = reviewManager.a;
-            Object[] logArgs = new Object[1];
-            logArgs[0] = reviewCore.b;
-            k2.a_2 logger = g_2.c;
-            logger.g("requestInAppReview (%s)", logArgs);
-            n reviewService = reviewCore.a;
-            v7.n requestReviewFlow;
-            // If there is no Play Store service, the task completes at once with an error. The
-            // completion handler therefore still runs, but reviewInfo may stay null.
-            if (reviewService == null) {
-                logger.b("Play Store app is either not installed or not the official version");
-                s7.a_2 reviewException = new s7.a_2();
-                requestReviewFlow = new v7.n<>();
-                // A task can be completed only once. Completing it again throws
-                // IllegalStateException.
-                synchronized (requestReviewFlow.a) {
-                    if (requestReviewFlow.c) {
-                        throw new IllegalStateException("Task is already complete");
-                    }
-                    requestReviewFlow.c = true;
-                    requestReviewFlow.e = reviewException;
-                }
-                requestReviewFlow.b.b(requestReviewFlow);
-            } else {
-                k_2 completionSource = new k_2();
-                reviewService.b(new q7.k_2(reviewCore, completionSource, completionSource), completionSource);
-                requestReviewFlow = completionSource.a;
-            }
-            Intrinsics.checkNotNullExpressionValue(requestReviewFlow, "requestReviewFlow(...)");
+            // Request the in-app review flow. Without the Play Store the task fails, and
+            // reviewInfo stays null.
             // ReviewCompleteHandler receives the result of the request. The back-key handler
             // relies on it having stored reviewInfo.
-            ReviewCompleteHandler completeHandler = new ReviewCompleteHandler(this);
-            tl2 executor = v7.e.a;
-            v7.f_2 completeListener = new v7.f_2(executor, completeHandler);
-            requestReviewFlow.b.a(completeListener);
-            requestReviewFlow.c();
+            reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewCompleteHandler(this));
         }
         // Runs only on the first launch. It stores black as the default colour in a separate
         // preference file, then clears the flag so this does not run again.
@@ -329,7 +296,7 @@ public final class MainActivity extends BaseActivity {
         ((ImageView) binding.tlbHome.imgvHelp).setOnClickListener(tlbHelpClick);
 
 
-        ButtonClickListener tlbSettingClick = new ButtonClickListener(this, binding, 1);
+        ActionClickListener tlbSettingClick = new ActionClickListener(this, binding, 1);
         ((AppCompatImageView) binding.tlbHome.imgvSetting).setOnClickListener(tlbSettingClick);
 
         ClickDispatcher clickDispatcher4 = new ClickDispatcher(this, binding, 3);
@@ -344,7 +311,7 @@ public final class MainActivity extends BaseActivity {
         // screen more than once.
         ViewUtils.setDebouncedClick(cardView, 1500L, new MainInterstitialAd(this, binding));
 
-        ChildLockClickListener childLockClickListener5 = new ChildLockClickListener(this, 3, binding);
+        MultiClickListener childLockClickListener5 = new MultiClickListener(this, 3, binding);
         binding.btnChildLock.setOnClickListener(childLockClickListener5);
 
         // The native ad loads only if the App has created an interstitial manager. Without one,
@@ -388,44 +355,12 @@ public final class MainActivity extends BaseActivity {
             // finish.
             if (!getSharedPreferences("Rating", 0).getBoolean("RatingShowed", false)) {
                 getSharedPreferences("Rating", 0).edit().putBoolean("RatingShowed", true).apply();
-                s7.e reviewManager2 = this.reviewManager;
-                // Fails if reviewManager or reviewInfo is null. That happens if the request failed
-                // or had not finished when back was pressed.
-                Intrinsics.checkNotNull(reviewManager2);
+                ReviewManager reviewManager2 = this.reviewManager;
+                // A request that failed, or has not finished, leaves nothing to launch.
                 ReviewInfo reviewInfo2 = this.reviewInfo;
-                Intrinsics.checkNotNull(reviewInfo2);
-                v7.n launchReviewFlow;
-                // When this flag on ReviewInfo is set, the launch task completes at once with a
-                // null result and no dialog is started.
-                if (reviewInfo2.c()) {
-                    launchReviewFlow = new v7.n<>();
-                    synchronized (launchReviewFlow.a) {
-                        if (launchReviewFlow.c) {
-                            throw new IllegalStateException("Task is already complete");
-                        }
-                        launchReviewFlow.c = true;
-                        launchReviewFlow.d = null;
-                    }
-                    launchReviewFlow.b.b(launchReviewFlow);
-                } else {
-                    Intent intent = new Intent(this, PlayCoreDialogWrapperActivity.class);
-                    intent.putExtra("confirmation_intent", reviewInfo2.a());
-                    // Passes the current system UI visibility so the review dialog wrapper can
-                    // match this window's flags.
-                    intent.putExtra("window_flags", getWindow().getDecorView().getWindowSystemUiVisibility());
-                    k_2 completionSource = new k_2();
-                    // The completion source finishes when the dialog wrapper sends its result back
-                    // through the result receiver.
-                    intent.putExtra("result_receiver", new s7.d_2(reviewManager2.b, completionSource));
-                    startActivity(intent);
-                    launchReviewFlow = completionSource.a;
+                if (reviewManager2 != null && reviewInfo2 != null) {
+                    reviewManager2.launchReviewFlow(this, reviewInfo2).addOnCompleteListener(new ReviewDismissHandler());
                 }
-                Intrinsics.checkNotNullExpressionValue(launchReviewFlow, "launchReviewFlow(...)");
-                ReviewDismissHandler dismissHandler = new ReviewDismissHandler();
-                tl2 executor = v7.e.a;
-                v7.f_2 completeListener = new v7.f_2(executor, dismissHandler);
-                launchReviewFlow.b.a(completeListener);
-                launchReviewFlow.c();
             } else {
                 finish();
             }

@@ -28,7 +28,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import coroutines.Launcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import databinding.ActivitySettingsBinding;
 
@@ -222,14 +224,14 @@ public final class Settings extends BaseActivity {
         super.onCreate(bundle);
         ViewUtils.setupWindow(this);
         @DebugMetadata(c="dorrotec.privacyscreen.hidescreen.UI.Settings$onCreate$1",f="Settings.kt",l={},m="invokeSuspend")
-        final class SetupContent extends SuspendLambda implements Function2 {
+        final class SetupContent extends SuspendLambda implements Function2<Object, Object, Object> {
             SetupContent(Continuation<? super SetupContent> continuation) {
                 super(2,(Continuation) continuation);
             }
 
             @Override
             public final Object invoke(Object obj,Object obj2) {
-                return ((SetupContent) create((CoroutineScope) obj,(Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SetupContent) (Continuation) create((CoroutineScope) obj,(Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -303,8 +305,8 @@ public final class Settings extends BaseActivity {
         }
         // A new scope is created on each `onCreate`. It is not tied to the activity lifecycle, so
         // the setup block runs even if the activity is recreated.
-        Launcher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher),null,
-                new SetupContent(null),3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher),EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,new SetupContent(null));
     }
 
     /**
@@ -330,6 +332,6 @@ public final class Settings extends BaseActivity {
         // This resets the label that `openScreen` may have shown, so returning from a child screen
         // does not leave it visible.
         getBinding().showAdTextLyt.setVisibility(View.GONE);
-        getBinding().showAdTextLyt.setText(ViewUtils.localizedString(this,dorrotec.privacyscreen.hidescreen.R.string.loading_Ad));
+        getBinding().showAdTextLyt.setText(ViewUtils.getStringRes(this,dorrotec.privacyscreen.hidescreen.R.string.loading_Ad));
     }
 }

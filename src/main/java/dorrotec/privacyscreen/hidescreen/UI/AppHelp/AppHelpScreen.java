@@ -1,5 +1,33 @@
 package dorrotec.privacyscreen.hidescreen.UI.AppHelp;
 
+import androidx.core.content.res.ResourcesCompat;
+
+import androidx.core.content.ContextCompat;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlin.ResultKt;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.LazyKt;
@@ -14,7 +42,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import ab.r_2;
 
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -48,9 +75,6 @@ import dorrotec.privacyscreen.hidescreen.UI.BaseActivity;
 
 import app.utils.ViewUtils;
 
-import coroutines2.b0;
-import coroutines2.c0_2;
-import coroutines2.o0_2;
 
 
 public final class AppHelpScreen extends BaseActivity {
@@ -100,20 +124,20 @@ public final class AppHelpScreen extends BaseActivity {
         }
     }
 
-    public final class HelpPagerAdapter extends androidx.fragment.app.o0_2 {
+    public final class HelpPagerAdapter extends FragmentPagerAdapter {
         public HelpPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             // Page count. updateDots builds exactly five dots and the page-change listener treats
             // position 4 as the last page, so all three must change together.
             return 5;
         }
 
         @Override
-        public final Fragment j(int position) {
+        public final Fragment getItem(int position) {
             // Positions 0-4 map to fragments One to Five in order, and any other position falls
             // back to One. A new fragment instance is returned on every call.
             return position != 0 ? position != 1 ? position != 2 ? position != 3 ? position != 4 ? new AppHelpOneFragment() : new AppHelpFiveFragment() : new AppHelpFourFragment() : new AppHelpThreeFragment() : new AppHelpTwoFragment() : new AppHelpOneFragment();
@@ -144,8 +168,7 @@ public final class AppHelpScreen extends BaseActivity {
             sizedDot.setLayoutParams(marginLayoutParams);
             ImageView drawnDot = dots[index];
             Intrinsics.checkNotNull(drawnDot);
-            Object ignored = d0.a_2.a;
-            drawnDot.setImageDrawable(d0.a_2.c_2.b(appHelpScreen, R.drawable.white_circle));
+            drawnDot.setImageDrawable(ContextCompat.getDrawable(appHelpScreen, R.drawable.white_circle));
             ImageView tintedDot = dots[index];
             Intrinsics.checkNotNull(tintedDot);
             // All dots start gray; the selected one is retinted after the loop.
@@ -163,18 +186,17 @@ public final class AppHelpScreen extends BaseActivity {
         // Orientation is locked before the content view is set.
         ViewUtils.lockPortrait(this);
         setContentView(getBinding().root);
-        bb.c_2 dispatcher = o0_2.a;
-        @ea.e(c = "dorrotec.privacyscreen.hidescreen.UI.AppHelp.AppHelpScreen$onCreate$1", f = "AppHelpScreen.kt", l = {}, m = "invokeSuspend")
-        final class PagerSetup extends ea.h_2 implements Function2 {
+        @DebugMetadata(c = "dorrotec.privacyscreen.hidescreen.UI.AppHelp.AppHelpScreen$onCreate$1", f = "AppHelpScreen.kt", l = {}, m = "invokeSuspend")
+        final class PagerSetup extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                return ((PagerSetup) (Object) n((b0) scope, (ca.d_2) continuation)).r(Unit.INSTANCE);
+                return ((PagerSetup) (Continuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object r(Object result) {
-                da.a_2 coroutineSuspended = da.a_2.COROUTINE_SUSPENDED;
-                ab.c_2.u(result);
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 AppHelpScreen screen = AppHelpScreen.this;
                 FragmentManager fragmentManager = screen.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
@@ -189,15 +211,15 @@ public final class AppHelpScreen extends BaseActivity {
                 // another.
                 screen.getBinding().viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
-                    public final void b() {
+                    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }
 
                     @Override
-                    public final void a() {
+                    public final void onPageScrollStateChanged(int state) {
                     }
 
                     @Override
-                    public final void c(int position) {
+                    public final void onPageSelected(int position) {
                         AppCompatImageView goButton;
                         Resources resources;
                         int drawableId;
@@ -207,16 +229,14 @@ public final class AppHelpScreen extends BaseActivity {
                             int firstPage = AppHelpScreen.startPage;
                             goButton = AppHelpScreen.this.getBinding().goBtn;
                             resources = AppHelpScreen.this.getResources();
-                            ThreadLocal<TypedValue> typedValues = f0.f_2.a;
                             drawableId = R.drawable.help_go_done;
                         } else {
                             int firstPage = AppHelpScreen.startPage;
                             goButton = AppHelpScreen.this.getBinding().goBtn;
                             resources = AppHelpScreen.this.getResources();
-                            ThreadLocal<TypedValue> typedValues = f0.f_2.a;
                             drawableId = R.drawable.help_go_btn;
                         }
-                        goButton.setImageDrawable(f0.f_2.a_2.a(resources, drawableId, null));
+                        goButton.setImageDrawable(ResourcesCompat.getDrawable(resources, drawableId, null));
                         // Dots are redrawn after the button so the highlight follows the newly
                         // selected page.
                         AppHelpScreen.updateDots(AppHelpScreen.this, position);
@@ -225,17 +245,17 @@ public final class AppHelpScreen extends BaseActivity {
                 return Unit.INSTANCE;
             }
 
-            public PagerSetup(ca.d_2<? super PagerSetup> completion) {
-                super(2, (ca.d_2) completion);
+            public PagerSetup(Continuation<? super PagerSetup> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final ca.d_2<Unit> n(Object value, ca.d_2<?> completion) {
-                return (ca.d_2<Unit>) (ca.d_2) new PagerSetup((ca.d_2) completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new PagerSetup((Continuation) completion);
             }
         }
         // The coroutine body has no suspension points, so once started it completes the whole
         // setup in one pass.
-        ab.j_2.p(c0_2.a(r_2.a), null, new PagerSetup(null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagerSetup(null));
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import binding.FragmentFourBinding;
 
@@ -21,7 +21,7 @@ import clicks.FragmentFourFirstClickHandler;
 
 import clicks.FragmentFourSecondClickHandler;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dorrotec.privacyscreen.hidescreen.R;
 
@@ -29,7 +29,7 @@ import dorrotec.privacyscreen.hidescreen.R;
  * This is a guide page. Its layout must contain every view checked below, or inflation fails with
  * the name of the first missing id.
  */
-public final class FragmentFour extends q_2 {
+public final class FragmentFour extends Fragment {
 
     public FragmentFourBinding binding;
     /**
@@ -39,8 +39,8 @@ public final class FragmentFour extends q_2 {
     public static final int pageIndex = 0;
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.requireParameter("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_four, container, false);
         // Every view of the layout must be present; missingId holds the id checked last
         int missingId = R.id.arrow1;
@@ -132,7 +132,7 @@ public final class FragmentFour extends q_2 {
                                                                                                             // The binding must be assigned before M runs,
                                                                                                             // because M fails when this field is still null.
                                                                                                             this.binding = new FragmentFourBinding(textView2, textView3, root);
-                                                                                                            NullChecks.requireValue("getRoot(...)", root);
+                                                                                                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                                             return root;
                                                                                                         }
                                                                                                     }
@@ -167,13 +167,13 @@ public final class FragmentFour extends q_2 {
 
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
-    public final void M(View view) {
-        NullChecks.requireParameter("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentFourBinding fragmentFourBinding = this.binding;
         // A null binding here means M was called without a successful B, so the code throws
         // instead of wiring the listeners.
         if (fragmentFourBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // throwUninitialized is expected to throw. This line keeps the compiler satisfied that
             // the method never continues with a null binding.
             throw null;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import binding.WalkthroughOneBinding;
 
@@ -20,7 +20,7 @@ import clicks.FragmentOneSecondClickHandler;
 
 import app.help.ViewClickHandler;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dorrotec.privacyscreen.hidescreen.R;
 
@@ -28,7 +28,7 @@ import dorrotec.privacyscreen.hidescreen.R;
  * This is the first guide page. Like FragmentFour, every view in walkthrough_one must be present,
  * and only the next and skip buttons plus the root are bound.
  */
-public final class FragmentOne extends q_2 {
+public final class FragmentOne extends Fragment {
 
     public WalkthroughOneBinding binding;
     /**
@@ -37,8 +37,8 @@ public final class FragmentOne extends q_2 {
     public static final int pageIndex = 0;
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.requireParameter("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.walkthrough_one, container, false);
         // Every view of the layout must be present; missingId holds the id checked last
         int missingId = R.id.arrow1;
@@ -161,11 +161,11 @@ public final class FragmentOne extends q_2 {
     }
 
     @Override
-    public final void M(View view) {
-        NullChecks.requireParameter("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         WalkthroughOneBinding walkthroughOneBinding = binding;
         if (walkthroughOneBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // This line is unreachable when throwUninitialized throws as expected. It makes the
             // null path end explicitly.
             throw null;

@@ -11,7 +11,7 @@ import app.utils.ViewUtils;
 import databinding.LanguageEntry;
 
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 
 /**
@@ -20,7 +20,7 @@ import internal.FunctionReferenceImpl;
  */
 public final class LanguageItemClickAdapter extends FunctionReferenceImpl implements Function2 {
     public LanguageItemClickAdapter(LanguageSelection languageSelection) {
-        super(2, languageSelection, LanguageSelection.class, "handleClickItem", "handleClickItem(Lscreenguard/privacyscreen/hidescreen/UI/Languages/LanguageAdapter$LanguageModel;I)V");
+        super(2, languageSelection, LanguageSelection.class, "handleClickItem", "handleClickItem(Ldorrotec/privacyscreen/hidescreen/UI/Languages/LanguageAdapter$LanguageModel;I)V", 0);
     }
 
     // Shows the clicked language as the current choice and reloads the list at its position
@@ -29,7 +29,7 @@ public final class LanguageItemClickAdapter extends FunctionReferenceImpl implem
         LanguageAdapter.LanguageModel languageModel = (LanguageAdapter.LanguageModel) obj;
         int intValue = ((Number) obj2).intValue();
         // Throws if the clicked model is null, before any state on the selection changes.
-        Intrinsics.checkNotNullParameter("p0", languageModel);
+        Intrinsics.checkNotNullParameter(languageModel, "p0");
         LanguageSelection languageSelection = (LanguageSelection) this.receiver;
         int i = LanguageSelection.DEFAULT_POSITION;
         LanguageEntry binding = languageSelection.getBinding();

@@ -131,7 +131,7 @@ public final class FragmentCnfrmPin extends Fragment {
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("view", view);
         Bundle bundle = this.mArguments;
         String str = null;

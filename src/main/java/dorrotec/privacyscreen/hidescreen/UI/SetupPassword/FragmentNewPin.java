@@ -33,7 +33,7 @@ import app.help.ViewClickHandler;
 import app.hidenotify.PinFillClickListener;
 import app.overlay.OverlayClickListener;
 
-import assetpack.core.NavigationLocator;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.gms.internal.ads.p6;
 import com.google.android.material.datepicker.p;
@@ -127,7 +127,7 @@ public final class FragmentNewPin extends Fragment {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("view", view);
         p6 currentBinding = this.binding;
         if (currentBinding == null) {
@@ -260,7 +260,7 @@ public final class FragmentNewPin extends Fragment {
 
                     // Navigation happens only here, so the confirm step always gets "entpwd" from
                     // this step.
-                    NavigationLocator.find(this).navigate(R.id.cnfrmPin, data);
+                    NavHostFragment.findNavController(this).navigate(R.id.cnfrmPin, data);
                 }
             }
         }

@@ -121,7 +121,7 @@ public final class FragmentOldPin extends Fragment {
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         PinPadBinding pad = (PinPadBinding) getBinding().r;
         pad.padKey1.setOnClickListener(new ActionListener(this, 0));

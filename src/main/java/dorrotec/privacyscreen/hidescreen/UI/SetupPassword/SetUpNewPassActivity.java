@@ -1,12 +1,23 @@
 package dorrotec.privacyscreen.hidescreen.UI.SetupPassword;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlin.ResultKt;
+
 import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ab.r_2;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -45,8 +56,6 @@ import dorrotec.privacyscreen.hidescreen.UI.BaseActivity;
 
 import setup.ActivityInit;
 
-import va.c0_2;
-import va.o0_2;
 
 
 /**
@@ -86,11 +95,9 @@ public final class SetUpNewPassActivity extends BaseActivity {
         super.onCreate(bundle);
 
         ActivityInit.prepare(this);
-
-        bb.c_2 dispatcher = o0_2.a;
         // The setup work is launched as a coroutine on the scope built from r_2.a. Content and
         // navigation are set inside it, not directly in onCreate.
-        ab.j_2.p(c0_2.a(r_2.a), null, new BlockSecondActivity(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockSecondActivity(this, null));
 
     }
 
@@ -107,7 +114,7 @@ public final class SetUpNewPassActivity extends BaseActivity {
 
 
     @DebugMetadata(c = "dorrotec.privacyscreen.hidescreen.UI.SetupPassword.SetUpNewPassActivity$onCreate$1", f = "SetUpNewPassActivity.kt", l = {}, m = "invokeSuspend")
-    public static final class BlockSecondActivity extends SuspendLambda implements Function2 {
+    public static final class BlockSecondActivity extends SuspendLambda implements Function2<Object, Object, Object> {
         final SetUpNewPassActivity activity;
 
 
@@ -123,13 +130,13 @@ public final class SetUpNewPassActivity extends BaseActivity {
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((BlockSecondActivity) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((BlockSecondActivity) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ab.c_2.u(obj);
+            ResultKt.throwOnFailure(obj);
             SetUpNewPassActivity setUpNewPassActivity = this.activity;
             setUpNewPassActivity.setContentView(((ActivitySetUpNewPassBinding) setUpNewPassActivity.binding.getValue()).root);
             int i = c0.a_2.b;

@@ -1,5 +1,33 @@
 package dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities;
 
+import androidx.core.content.res.ResourcesCompat;
+
+import androidx.core.content.ContextCompat;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlin.ResultKt;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.LazyKt;
@@ -14,7 +42,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import ab.r_2;
 
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -52,9 +79,6 @@ import dorrotec.privacyscreen.hidescreen.UI.BaseActivity;
 
 import app.utils.ViewUtils;
 
-import coroutines2.b0;
-import coroutines2.c0_2;
-import coroutines2.o0_2;
 
 
 public final class ChildHelpScreen extends BaseActivity {
@@ -118,20 +142,20 @@ public final class ChildHelpScreen extends BaseActivity {
         }
     }
 
-    public final class HelpPagerAdapter extends androidx.fragment.app.o0_2 {
+    public final class HelpPagerAdapter extends FragmentPagerAdapter {
         public HelpPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             // Page count. updateDots builds exactly five dots and the listener treats position 4
             // as the last page, so all three must change together.
             return 5;
         }
 
         @Override
-        public final Fragment j(int position) {
+        public final Fragment getItem(int position) {
             // Positions 0-4 map to fragments One to Five in order, and any other position falls
             // back to One. A new instance is returned per call.
             return position != 0 ? position != 1 ? position != 2 ? position != 3 ? position != 4 ? new HelpOneFragment() : new HelpFiveFragment() : new HelpFourFragment() : new HelpThreeFragment() : new HelpTwoFragment() : new HelpOneFragment();
@@ -161,8 +185,7 @@ public final class ChildHelpScreen extends BaseActivity {
             sizedDot.setLayoutParams(marginLayoutParams);
             ImageView drawnDot = dots[index];
             Intrinsics.checkNotNull(drawnDot);
-            Object ignored = d0.a_2.a;
-            drawnDot.setImageDrawable(d0.a_2.c_2.b(childHelpScreen, R.drawable.white_circle));
+            drawnDot.setImageDrawable(ContextCompat.getDrawable(childHelpScreen, R.drawable.white_circle));
             ImageView tintedDot = dots[index];
             Intrinsics.checkNotNull(tintedDot);
             // All dots start gray; the selected one is retinted after the loop.
@@ -178,18 +201,17 @@ public final class ChildHelpScreen extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ViewUtils.lockPortrait(this);
-        bb.c_2 dispatcher = o0_2.a;
-        @ea.e(c = "dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities.ChildHelpScreen$onCreate$1", f = "ChildHelpScreen.kt", l = {}, m = "invokeSuspend")
-        final class PagerSetup extends ea.h_2 implements Function2 {
+        @DebugMetadata(c = "dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities.ChildHelpScreen$onCreate$1", f = "ChildHelpScreen.kt", l = {}, m = "invokeSuspend")
+        final class PagerSetup extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                return ((PagerSetup) (Object) n((b0) scope, (ca.d_2) continuation)).r(Unit.INSTANCE);
+                return ((PagerSetup) (Continuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object r(Object result) {
-                da.a_2 coroutineSuspended = da.a_2.COROUTINE_SUSPENDED;
-                ab.c_2.u(result);
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 int firstPage = ChildHelpScreen.startPage;
                 ChildHelpScreen childHelpScreen = ChildHelpScreen.this;
                 // The content view is set inside the coroutine, so the layout appears only once
@@ -212,15 +234,15 @@ public final class ChildHelpScreen extends BaseActivity {
                 // another.
                 ChildHelpScreen.this.getBinding().viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
-                    public final void b() {
+                    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }
 
                     @Override
-                    public final void a() {
+                    public final void onPageScrollStateChanged(int state) {
                     }
 
                     @Override
-                    public final void c(int position) {
+                    public final void onPageSelected(int position) {
                         AppCompatImageView goButton;
                         Resources resources;
                         int drawableId;
@@ -230,16 +252,14 @@ public final class ChildHelpScreen extends BaseActivity {
                             int firstPage = ChildHelpScreen.startPage;
                             goButton = ChildHelpScreen.this.getBinding().goBtn;
                             resources = ChildHelpScreen.this.getResources();
-                            ThreadLocal<TypedValue> typedValues = f0.f_2.a;
                             drawableId = R.drawable.help_go_done;
                         } else {
                             int firstPage = ChildHelpScreen.startPage;
                             goButton = ChildHelpScreen.this.getBinding().goBtn;
                             resources = ChildHelpScreen.this.getResources();
-                            ThreadLocal<TypedValue> typedValues = f0.f_2.a;
                             drawableId = R.drawable.help_go_btn;
                         }
-                        goButton.setImageDrawable(f0.f_2.a_2.a(resources, drawableId, null));
+                        goButton.setImageDrawable(ResourcesCompat.getDrawable(resources, drawableId, null));
                         // Dots are redrawn after the button so the highlight follows the new page.
                         ChildHelpScreen.updateDots(ChildHelpScreen.this, position);
                     }
@@ -247,18 +267,18 @@ public final class ChildHelpScreen extends BaseActivity {
                 return Unit.INSTANCE;
             }
 
-            public PagerSetup(ca.d_2<? super PagerSetup> completion) {
-                super(2, (ca.d_2) completion);
+            public PagerSetup(Continuation<? super PagerSetup> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final ca.d_2<Unit> n(Object value, ca.d_2<?> completion) {
-                return (ca.d_2<Unit>) (ca.d_2) new PagerSetup((ca.d_2) completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new PagerSetup((Continuation) completion);
             }
         }
         // The coroutine body has no suspension points, so once started it completes the setup in
         // one pass.
-        ab.j_2.p(c0_2.a(r_2.a), null, new PagerSetup(null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagerSetup(null));
     }
 
     @Override

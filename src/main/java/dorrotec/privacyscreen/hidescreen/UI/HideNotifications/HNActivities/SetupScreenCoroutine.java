@@ -2,7 +2,6 @@ package dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities;
 
 import kotlin.Unit;
 
-import ab.c_2;
 
 import adapters.AppNotificationAdapter;
 
@@ -26,8 +25,6 @@ import coroutines.d_2;
 
 import databinding.HideNotificationBinding;
 
-import ea.e;
-import ea.h_2;
 
 import la.p;
 
@@ -65,7 +62,7 @@ public final class SetupScreenCoroutine extends h_2 implements p {
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         da.a_2 coroutineSingletons = da.a_2.COROUTINE_SUSPENDED;
         c_2.u(obj);
         Boolean bool = HideNotificationActivity.returnedFromSettings;
