@@ -1,6 +1,5 @@
 package tornedor;
 
-import aa.l_2;
 
 import android.content.pm.ApplicationInfo;
 import android.text.Editable;
@@ -14,7 +13,7 @@ import java.util.Locale;
 
 import dorrotec.privacyscreen.hidescreen.UI.HideOverlay.HideOnAppsScreen;
 
-import ta.j_2;
+import kotlin.text.StringsKt;
 
 public final class AppSearchWatcher implements TextWatcher {
     public final HideOnAppsScreen screen;
@@ -38,7 +37,7 @@ public final class AppSearchWatcher implements TextWatcher {
         List<ApplicationInfo> selectedList = hideOnAppsScreen.getSelectedList();
         selectedList.clear();
         List<ApplicationInfo> selectedList2 = hideOnAppsScreen.getSelectedList();
-        selectedList2.removeAll((Collection) l_2.U(hideOnAppsScreen.getSelectedList()));
+        selectedList2.removeAll(new ArrayList<>(hideOnAppsScreen.getSelectedList()));
         Iterator<ApplicationInfo> it = hideOnAppsScreen.getAppList().iterator();
         while (it.hasNext()) {
             ApplicationInfo info = it.next();
@@ -51,7 +50,7 @@ public final class AppSearchWatcher implements TextWatcher {
             Locale locale2 = Locale.getDefault();
             String lowerCase2 = query.toLowerCase(locale2);
             // The add casts to ArrayList, so getSelectedList must return one.
-            if (j_2.b0(lowerCase, lowerCase2)) {
+            if (StringsKt.contains(lowerCase, lowerCase2, false)) {
                 ((ArrayList) hideOnAppsScreen.getSelectedList()).add(info);
             }
         }

@@ -2,7 +2,7 @@ package tornedor
 
 import android.content.pm.ApplicationInfo
 import android.widget.CompoundButton
-import ib.AppNotificationSetting
+import model.AppNotificationSetting
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs
 import dorrotec.privacyscreen.hidescreen.UI.HideOverlay.HideOnAppsScreen
 

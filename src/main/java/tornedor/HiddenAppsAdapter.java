@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,17 +21,17 @@ import dorrotec.privacyscreen.hidescreen.Helper.Switch;
 import dorrotec.privacyscreen.hidescreen.R;
 import dorrotec.privacyscreen.hidescreen.UI.HideOverlay.HideOnAppsScreen;
 
-import ta.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Rows of apps, each with a switch. A row's switch is on when its package appears in the list
  * saved under "KEY_LIST_APP_HIDE_SHOW".
  */
-public final class HiddenAppsAdapter extends RecyclerView.e {
+public final class HiddenAppsAdapter extends RecyclerView.Adapter {
     public final Context context;
     public ArrayList<ApplicationInfo> items;
 
-    public static final class AppViewHolder extends RecyclerView.a0_2 {
+    public static final class AppViewHolder extends RecyclerView.ViewHolder {
         public final ImageView icon;
         public final TextView title;
         public final Switch toggle;
@@ -57,17 +58,17 @@ public final class HiddenAppsAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         return i;
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
         Context context = this.context;
         Object item = this.items.get(i);
@@ -91,7 +92,7 @@ public final class HiddenAppsAdapter extends RecyclerView.e {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     String savedPackage = ((AppNotificationSetting) it.next()).packageName;
-                    if (g_2.W(savedPackage, applicationInfo.packageName, false)) {
+                    if (StringsKt.equals(savedPackage, applicationInfo.packageName, false)) {
                         toggleSwitch.setChecked(true);
                         break;
                     }
@@ -106,7 +107,7 @@ public final class HiddenAppsAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_apps_list, parent, false);
         return new AppViewHolder(inflate);

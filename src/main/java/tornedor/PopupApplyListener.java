@@ -14,7 +14,7 @@ import model.AppNotificationSetting;
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
 import dorrotec.privacyscreen.hidescreen.UI.HideOverlay.HideOnAppsScreen;
 
-import ta.g_2;
+import kotlin.text.StringsKt;
 
 import app.utils.ViewUtils;
 
@@ -47,7 +47,7 @@ public final class PopupApplyListener implements View.OnClickListener {
                         break;
                     }
                     ApplicationInfo info = appIterator.next();
-                    if (g_2.W(setting.packageName, info.packageName, false)) {
+                    if (StringsKt.equals(setting.packageName, info.packageName, false)) {
                         selectedApps.add(info);
                         break;
                     }

@@ -82,7 +82,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ArrayList<ContactItem> currentList = screen.getCurrentList();
                 currentList.clear();
                 // After clear() this removeAll has nothing left to remove.
-                currentList.removeAll(CollectionsKt.U(currentList));
+                currentList.removeAll(new ArrayList<>(currentList));
                 Iterator it = screen.getOriginalList().iterator();
                 while (it.hasNext()) {
                     ContactItem contactItem = (ContactItem) it.next();
@@ -112,7 +112,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Object obj = alertDialogRef.element;
                 // The dialog reference is filled elsewhere; clicking before it is set throws here.
                 Intrinsics.checkNotNull(obj);
-                ((androidx.appcompat.app.b_2) obj).dismiss();
+                ((androidx.appcompat.app.AlertDialog) obj).dismiss();
                 // Reset without firing the switch listener, so declining does not re-trigger the
                 // toggle handling.
                 activity.getBinding().toggleSwitch.setCheckedSilent(false);
@@ -123,9 +123,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 permissionRequestCode = HideOnAppsScreen.PERMISSION_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(screen2, "this$0");
                 Intrinsics.checkNotNullParameter(popup2, "$popup");
-                screen2.getBinding().searchEditText.setText("");
+                screen2.getBinding().searchInput.setText("");
                 // Clearing the search shows the full app list again.
-                screen2.submitList(screen2.getAllApps());
+                screen2.updateAppList(screen2.getAppList());
                 AppCompatImageView menuIcon = screen2.getBinding().menuIcon;
                 Intrinsics.checkNotNullExpressionValue(menuIcon, "menuIcon");
                 ViewUtils.setGrayTint(menuIcon);

@@ -64,7 +64,7 @@ public final class ContactsOrAdClickListener implements View.OnClickListener {
                 ArrayList<ContactItem> currentList = screen.getCurrentList();
                 currentList.clear();
                 // The list is already empty, so this call removes nothing.
-                currentList.removeAll(CollectionsKt.U(currentList));
+                currentList.removeAll(new ArrayList<>(currentList));
                 Iterator it = screen.getOriginalList().iterator();
                 while (it.hasNext()) {
                     ContactItem contactItem = (ContactItem) it.next();

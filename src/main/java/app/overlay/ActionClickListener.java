@@ -44,8 +44,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Removes the last entered digit and clears its filled PIN dot
                 PinPadBinding pinPadBinding = (PinPadBinding) this.target;
                 LockOverlay lockOverlay2 = (LockOverlay) this.extra;
-                Intrinsics.checkNotNullParameter("$this_run", pinPadBinding);
-                Intrinsics.checkNotNullParameter("this$0", lockOverlay2);
+                Intrinsics.checkNotNullParameter(pinPadBinding, "$this_run");
+                Intrinsics.checkNotNullParameter(lockOverlay2, "this$0");
                 // Dots are checked from the fourth down to the first. The first one tagged "fill"
                 // marks the position of the last entered digit.
                 View view2 = pinPadBinding.fourthPinView;
@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // shorter than the number of characters kept here: three for the fourth dot,
                     // down to zero for the first.
                     substring = str2.substring(0, 3);
-                    Intrinsics.checkNotNullExpressionValue("this as java.lang.String\u2026ing(startIndex, endIndex)", substring);
+                    Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     str = substring;
                     pinView = view2;
                 } else {
@@ -64,14 +64,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (Intrinsics.areEqual(pinView.getTag(), "fill")) {
                         String str3 = lockOverlay2.enteredPin;
                         substring = str3.substring(0, 2);
-                        Intrinsics.checkNotNullExpressionValue("this as java.lang.String\u2026ing(startIndex, endIndex)", substring);
+                        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         str = substring;
                     } else {
                         pinView = pinPadBinding.secondPinView;
                         if (Intrinsics.areEqual(pinView.getTag(), "fill")) {
                             String str4 = lockOverlay2.enteredPin;
                             substring = str4.substring(0, 1);
-                            Intrinsics.checkNotNullExpressionValue("this as java.lang.String\u2026ing(startIndex, endIndex)", substring);
+                            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                             str = substring;
                         } else {
                             View view3 = pinPadBinding.firstPinView;
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                             String str5 = lockOverlay2.enteredPin;
                             substring = str5.substring(0, 0);
-                            Intrinsics.checkNotNullExpressionValue("this as java.lang.String\u2026ing(startIndex, endIndex)", substring);
+                            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                             str = substring;
                             pinView = view3;
                         }
@@ -99,8 +99,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Object obj = this.target;
                 PopupWindow popupWindow = (PopupWindow) this.extra;
                 Boolean bool = HideNotificationActivity.returnedFromSettings;
-                Intrinsics.checkNotNullParameter("this$0", (HideNotificationActivity) obj);
-                Intrinsics.checkNotNullParameter("$popup", popupWindow);
+                Intrinsics.checkNotNullParameter((HideNotificationActivity) obj, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popup");
                 ((HideNotificationActivity) obj).getBinding().searchText.setText("");
                 ArrayList<AppInfoItem> list = new ArrayList<>();
                 // When no settings are stored (null), every selected app is listed without
@@ -134,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The menu icon is tinted and the popup is closed only after the new list has been
                 // applied.
                 AppCompatImageView appCompatImageView = ((HideNotificationActivity) obj).getBinding().menuIcon;
-                Intrinsics.checkNotNullExpressionValue("menuIcon", appCompatImageView);
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "menuIcon");
                 ViewUtils.setPurpleTint(appCompatImageView);
                 popupWindow.dismiss();
                 return;

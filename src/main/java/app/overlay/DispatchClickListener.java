@@ -33,7 +33,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 LockOverlay lockOverlay = (LockOverlay) this.target;
-                Intrinsics.checkNotNullParameter("this$0", lockOverlay);
+                Intrinsics.checkNotNullParameter(lockOverlay, "this$0");
                 // removeView throws if the view is not attached to the window manager. Catching it
                 // keeps a repeated tap from crashing.
                 try {
@@ -46,26 +46,26 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1:
                 Object obj = this.target;
                 Boolean bool = HideNotificationActivity.returnedFromSettings;
-                Intrinsics.checkNotNullParameter("this$0", (HideNotificationActivity) obj);
+                Intrinsics.checkNotNullParameter((HideNotificationActivity) obj, "this$0");
                 ((HideNotificationActivity) obj).finish();
                 return;
             case 2:
                 Object obj2 = this.target;
                 int i = LanguageSelection.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter("this$0", (LanguageSelection) obj2);
+                Intrinsics.checkNotNullParameter((LanguageSelection) obj2, "this$0");
                 ((LanguageSelection) obj2).finish();
                 return;
             case 3:
                 FragmentCnfrmPin fragmentCnfrmPin = (FragmentCnfrmPin) this.target;
                 int i2 = FragmentCnfrmPin.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter("this$0", fragmentCnfrmPin);
+                Intrinsics.checkNotNullParameter(fragmentCnfrmPin, "this$0");
                 // Kind 3 is the "3" key on the confirm-PIN screen.
                 fragmentCnfrmPin.onDigitEntered("3");
                 return;
             default:
                 FragmentOldPin fragmentOldPin = (FragmentOldPin) this.target;
                 int i3 = FragmentOldPin.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter("this$0", fragmentOldPin);
+                Intrinsics.checkNotNullParameter(fragmentOldPin, "this$0");
                 Context context = fragmentOldPin.requireActivity();
                 Intent intent = new Intent(context, SecurityQuestions.class);
                 Bundle bundle = new Bundle();

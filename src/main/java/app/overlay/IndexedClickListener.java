@@ -23,12 +23,12 @@ public final class IndexedClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 LockOverlay lockOverlay = this.owner;
-                Intrinsics.checkNotNullParameter("this$0", lockOverlay);
+                Intrinsics.checkNotNullParameter(lockOverlay, "this$0");
                 lockOverlay.appendDigit("1");
                 return;
             default:
                 LockOverlay lockOverlay2 = this.owner;
-                Intrinsics.checkNotNullParameter("this$0", lockOverlay2);
+                Intrinsics.checkNotNullParameter(lockOverlay2, "this$0");
                 lockOverlay2.appendDigit("9");
                 return;
         }

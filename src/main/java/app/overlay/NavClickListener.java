@@ -37,19 +37,19 @@ public final class NavClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 LockOverlay lockOverlay = (LockOverlay) this.target;
-                Intrinsics.checkNotNullParameter("this$0", lockOverlay);
+                Intrinsics.checkNotNullParameter(lockOverlay, "this$0");
                 lockOverlay.appendDigit("8");
                 return;
             case 1:
                 Object obj = this.target;
                 int i2 = FragmentTwo.initialIndex;
-                Intrinsics.checkNotNullParameter("this$0", (FragmentTwo) obj);
+                Intrinsics.checkNotNullParameter((FragmentTwo) obj, "this$0");
                 ((WalkThroughActivity) ((FragmentTwo) obj).requireActivity()).openLanguageSelection();
                 return;
             case 2:
                 // A second tap within the delay shows the text, a slower one moves the buttons
                 OverlayController overlayController = (OverlayController) this.target;
-                Intrinsics.checkNotNullParameter("this$0", overlayController);
+                Intrinsics.checkNotNullParameter(overlayController, "this$0");
                 currentTimeMillis = System.currentTimeMillis();
                 // This is the time since the previous tap, because touchDownTime is overwritten at
                 // the end of every tap. For example, with hideDelay at 500 ms, taps 300 ms apart
@@ -83,19 +83,19 @@ public final class NavClickListener implements View.OnClickListener {
             case 3:
                 FragmentCnfrmPin fragmentCnfrmPin = (FragmentCnfrmPin) this.target;
                 int i3 = FragmentCnfrmPin.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter("this$0", fragmentCnfrmPin);
+                Intrinsics.checkNotNullParameter(fragmentCnfrmPin, "this$0");
                 fragmentCnfrmPin.onDigitEntered("1");
                 return;
             case 4:
                 FragmentNewPin fragmentNewPin = (FragmentNewPin) this.target;
                 int i4 = FragmentNewPin.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter("this$0", fragmentNewPin);
+                Intrinsics.checkNotNullParameter(fragmentNewPin, "this$0");
                 fragmentNewPin.onDigitEntered("9");
                 return;
             default:
                 FragmentOldPin fragmentOldPin = (FragmentOldPin) this.target;
                 int i5 = FragmentOldPin.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter("this$0", fragmentOldPin);
+                Intrinsics.checkNotNullParameter(fragmentOldPin, "this$0");
                 fragmentOldPin.addDigit("9");
                 return;
         }

@@ -13,7 +13,7 @@ public final class UiVisibilityListener implements View.OnSystemUiVisibilityChan
 
     @Override
     public final void onSystemUiVisibilityChange(int i) {
-        Intrinsics.checkNotNullParameter("this$0", this.owner);
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
     }
 
     public UiVisibilityListener(TransparentOverlay transparentOverlay) {

@@ -1,6 +1,7 @@
 package app.utils
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.net.ConnectivityManager
@@ -66,10 +67,10 @@ object ViewUtils {
     /** Runs [action] on a click, ignoring further clicks for [intervalMillis] after it. */
     @JvmStatic
     fun setDebouncedClick(view: View, intervalMillis: Long, action: () -> Any?) {
-        var lastClick = 0L
+        var lastClick: Long? = null
         view.setOnClickListener {
             val now = SystemClock.elapsedRealtime()
-            if (now - lastClick >= intervalMillis) {
+            if (lastClick == null || now - lastClick!! >= intervalMillis) {
                 lastClick = now
                 action()
             }
@@ -100,5 +101,23 @@ object ViewUtils {
         val first = Character.codePointAt(countryCode.uppercase(), 0) - 0x41 + 0x1F1E6
         val second = Character.codePointAt(countryCode.uppercase(), 1) - 0x41 + 0x1F1E6
         return String(Character.toChars(first)) + String(Character.toChars(second))
+    }
+
+    /** Whether a service of this app of [serviceClass] is running now. */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun isServiceRunning(context: Context, serviceClass: Class<*>): Boolean {
+        val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        return manager.getRunningServices(Int.MAX_VALUE).any { it.service.className == serviceClass.name }
+    }
+
+    @JvmStatic
+    fun show(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun hide(view: View) {
+        view.visibility = View.GONE
     }
 }

@@ -3,14 +3,16 @@ package app.childlock.listeners;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.adapter.AppNotificationAdapter;
+import adapters.AppNotificationAdapter;
 import app.shortcut.MainSwitch5;
 import app.databinding.ActivityMainBinding;
 import app.binding.PinPadBinding;
-import app.model.AppNotificationSetting;
-import app.model.ContactItem;
+import model.AppNotificationSetting;
+import model.ContactItem;
 import app.utils.ViewUtils;
 import dorrotec.privacyscreen.hidescreen.Ads.App;
 import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;
@@ -51,7 +53,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 PinPadBinding binding = (PinPadBinding) target;
                 ChildLockActivity activity = (ChildLockActivity) extra;
                 // clear the last filled PIN dot and drop the matching digit
-                View dot = binding.pinDot4;
+                View dot = binding.fourthPinView;
                 String pin;
                 // Dots are checked from the fourth down; the first that matches "fill" is emptied
                 // and the PIN is cut to the digits before it, e.g. dot 3 keeps two characters.
@@ -60,13 +62,13 @@ public final class MultiClickListener implements View.OnClickListener {
                     // kept.
                     pin = activity.enteredPin.substring(0, 3);
                 } else {
-                    dot = binding.pinDot3;
+                    dot = binding.thirdPinView;
                     if (Intrinsics.areEqual(dot.getTag(), "fill")) {
                         pin = activity.enteredPin.substring(0, 2);
                     } else {
-                        dot = binding.pinDot2;
+                        dot = binding.secondPinView;
                         if (!Intrinsics.areEqual(dot.getTag(), "fill")) {
-                            dot = binding.pinDot1;
+                            dot = binding.firstPinView;
                             if (!Intrinsics.areEqual(dot.getTag(), "fill")) {
                                 // No dot matches, so the PIN and all dots stay unchanged.
                                 return;
@@ -78,7 +80,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                 }
                 activity.enteredPin = pin;
-                dot.setBackground(activity.getEmptyDotDrawable());
+                dot.setBackground(activity.getGrayCircle());
                 dot.setTag("");
                 return;
             }
@@ -98,7 +100,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The displayed list is emptied and refilled from getAllContacts before the
                 // refresh.
                 contacts.clear();
-                contacts.removeAll((Collection) aa.l_2.U(contacts));
+                contacts.removeAll(new ArrayList<>(contacts));
                 screen.getDisplayedContacts().addAll(screen.getAllContacts());
                 screen.refreshList();
                 // The popup closes only after the list has been rebuilt.
@@ -109,14 +111,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 HideNotificationActivity activity = (HideNotificationActivity) target;
                 PopupWindow popup = (PopupWindow) extra;
                 activity.getBinding().searchInput.setText("");
-                ArrayList<AppNotificationAdapter.AppItem> apps = new ArrayList<>();
+                ArrayList<AppNotificationAdapter.AppInfoItem> apps = new ArrayList<>();
                 // A null list means nothing was saved; then every installed app is shown.
                 ArrayList savedApps = MyPrefs.getList(activity, "KEY_LIST_APP_NOTIFICATION");
                 if (savedApps != null) {
                     // keep only the installed apps that were saved
                     for (AppNotificationSetting setting : (ArrayList<AppNotificationSetting>) savedApps) {
-                        for (AppNotificationAdapter.AppItem item : activity.getInstalledApps()) {
-                            if (ta.g_2.W(setting.packageName, item.info.packageName, false)) {
+                        for (AppNotificationAdapter.AppInfoItem item : activity.getInstalledApps()) {
+                            if (setting.packageName.equals(item.appInfo.packageName)) {
                                 // The break adds each saved entry at most once; the result follows
                                 // the saved order.
                                 apps.add(item);
@@ -150,20 +152,20 @@ public final class MultiClickListener implements View.OnClickListener {
                 PinPadBinding binding = (PinPadBinding) target;
                 FragmentCnfrmPin fragment = (FragmentCnfrmPin) extra;
                 // clear the last filled PIN dot and drop the matching digit
-                View dot = binding.pinDot4;
+                View dot = binding.fourthPinView;
                 String pin;
                 // Same backspace as action 0, applied to the confirm-PIN fragment and its
                 // enteredPin.
                 if (Intrinsics.areEqual(dot.getTag(), "fill")) {
                     pin = fragment.enteredPin.substring(0, 3);
                 } else {
-                    dot = binding.pinDot3;
+                    dot = binding.thirdPinView;
                     if (Intrinsics.areEqual(dot.getTag(), "fill")) {
                         pin = fragment.enteredPin.substring(0, 2);
                     } else {
-                        dot = binding.pinDot2;
+                        dot = binding.secondPinView;
                         if (!Intrinsics.areEqual(dot.getTag(), "fill")) {
-                            dot = binding.pinDot1;
+                            dot = binding.firstPinView;
                             if (!Intrinsics.areEqual(dot.getTag(), "fill")) {
                                 return;
                             }
@@ -174,7 +176,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                 }
                 fragment.enteredPin = pin;
-                dot.setBackground(fragment.getEmptyDotDrawable());
+                dot.setBackground(fragment.getGrayCircleDrawable());
                 dot.setTag("");
                 return;
             }

@@ -25,17 +25,17 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app under Robolectric the way Android would: the manifest's launcher activity, or the
- * activity named as the first argument (".UI.MainActivity" or a full class name). It runs the main
+ * activity named by -Dstart (".UI.MainActivity" or a full class name). It runs the main
  * looper for a while and prints what the screen shows, any toast, and what was started next.
  * Not part of the test run: `mvn test-compile exec:java` (README).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
-    static String target = "";
-
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        target = args.length > 0 ? args[0] : "";
+        if (args.length > 0) {
+            System.setProperty("start", args[0]);
+        }
         Result result = new JUnitCore().run(StartApp.class);
         result.getFailures().forEach(f -> System.out.println("FAILED: " + f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -43,6 +43,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // Robolectric loads this class again in its own class loader: the target comes by property.
+        String target = System.getProperty("start", "");
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         if (target.isEmpty()) {

@@ -8,8 +8,11 @@ import android.os.IBinder
 class FloatingLayerService : Service() {
     @JvmField
     var currentLayer = ""
+    @JvmField
+    var enteredCode = ""
 
     override fun onBind(intent: Intent): IBinder? = null
 
     fun stopFloatingService() = stopSelf()
+    fun hideOverlay() {}
 }

@@ -115,7 +115,7 @@ public final class FragmentCnfrmPin extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_cnfrm_pin, viewGroup, false);
         // Throws if the pin pad include is absent, naming the missing ID in the message.
         View pinLayout = ViewBindings.findChildViewById(inflate, R.id.pinLayCnfrmPass);
@@ -123,7 +123,7 @@ public final class FragmentCnfrmPin extends Fragment {
             PinPadBinding bind = PinPadBinding.bind(pinLayout);
             this.binding = new z((ConstraintLayout) inflate, bind);
             ConstraintLayout constraintLayout = (ConstraintLayout) getBinding().p;
-            Intrinsics.checkNotNullExpressionValue("getRoot(...)", constraintLayout);
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
             return constraintLayout;
         }
         String resourceName = inflate.getResources().getResourceName(R.id.pinLayCnfrmPass);
@@ -132,7 +132,7 @@ public final class FragmentCnfrmPin extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         Bundle bundle = this.mArguments;
         String str = null;
         // Each flag is false when there are no arguments; otherwise the stored boolean is read,

@@ -103,7 +103,7 @@ public final class FragmentNewPin extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_new_pin, viewGroup, false);
 
         View pinPadView = ViewBindings.findChildViewById(inflate, R.id.pinLayNewPass);
@@ -121,14 +121,14 @@ public final class FragmentNewPin extends Fragment {
         );
 
         ConstraintLayout constraintLayout = (ConstraintLayout) binding.q;
-        Intrinsics.checkNotNullExpressionValue("getRoot(...)", constraintLayout);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         return constraintLayout;
     }
 
     @Override
     @SuppressLint("SetTextI18n")
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         p6 currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

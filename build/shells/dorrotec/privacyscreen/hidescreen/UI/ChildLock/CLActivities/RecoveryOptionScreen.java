@@ -1,0 +1,7 @@
+package dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities;
+
+import dorrotec.privacyscreen.hidescreen.UI.BaseActivity;
+
+/** Shell until the child lock's screens join the build (README, "not yet joined"). */
+public final class RecoveryOptionScreen extends BaseActivity {
+}
