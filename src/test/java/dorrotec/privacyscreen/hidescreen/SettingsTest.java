@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
 import dorrotec.privacyscreen.hidescreen.Helper.Switch;
@@ -46,6 +49,7 @@ public class SettingsTest {
         Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
         idle();
         assertEquals(android.provider.Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, tap(settings, R.id.allow_battery).getAction());
+        assertEquals("com.miui.securitycenter", tap(settings, R.id.allow_autostart).getComponent().getPackageName());
         Intent share = tap(settings, R.id.share_app);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -102,18 +106,28 @@ public class SettingsTest {
         launcher.activityInfo.packageName = app.packageName;
         launcher.activityInfo.name = "Main";
         launcher.activityInfo.applicationInfo = app;
-        HideOnAppsScreen screen = Robolectric.buildActivity(HideOnAppsScreen.class).get();
-        shadowOf(screen.getPackageManager()).installPackage(info);
-        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
-        screen = Robolectric.buildActivity(HideOnAppsScreen.class).setup().get();
+        PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(packageManager).installPackage(info);
+        shadowOf(packageManager).setApplicationIcon(app.packageName, new ColorDrawable());
+        shadowOf(packageManager).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
+        HideOnAppsScreen screen = Robolectric.buildActivity(HideOnAppsScreen.class).setup().get();
         idle();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
         Switch toggle = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switchNotification);
         toggle.setPressed(true);
         toggle.performClick();
+        toggle.setPressed(false);
         assertEquals("com.example.notes", MyPrefs.getList(screen, "KEY_LIST_APP_HIDE_SHOW").get(0).packageName);
+        idle();
+        toggle = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switchNotification);
+        toggle.setPressed(true);
+        toggle.performClick();
+        toggle.setPressed(false);
+        assertTrue(MyPrefs.getList(screen, "KEY_LIST_APP_HIDE_SHOW").isEmpty());
         ((EditText) screen.findViewById(R.id.searchInput)).setText("calendar");
         assertEquals(0, list.getAdapter().getItemCount());
+        ((EditText) screen.findViewById(R.id.searchInput)).setText("not");
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app under Robolectric the way Android would: the manifest's launcher activity, or the
- * activity named by -Dstart (".UI.MainActivity" or a full class name). It runs the main
+ * activity named by -Dstart (".UI.MainActivity" or a full class name), and taps the view named by
+ * -Dtap. It runs the main
  * looper for a while and prints what the screen shows, any toast, and what was started next.
  * Not part of the test run: `mvn test-compile exec:java` (README).
  */
@@ -63,6 +64,13 @@ public class StartApp {
         printTexts(activity.getWindow().getDecorView(), "  ");
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        // -Dtap=<view id name> taps that view, as a user would, before the rest is printed.
+        String tap = System.getProperty("tap", "");
+        if (!tap.isEmpty()) {
+            System.out.println("tap: " + tap);
+            activity.findViewById(app.getResources().getIdentifier(tap, "id", app.getPackageName())).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         }
         System.out.println("finishing: " + activity.isFinishing());
         Intent next = shadowOf(app).getNextStartedActivity();

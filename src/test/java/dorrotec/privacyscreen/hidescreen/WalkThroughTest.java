@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import dorrotec.privacyscreen.hidescreen.UI.GuideScreen.WalkThroughActivity;
 import dorrotec.privacyscreen.hidescreen.UI.Languages.LanguageSelection;
 import dorrotec.privacyscreen.hidescreen.UI.MainActivity;
+import dorrotec.privacyscreen.hidescreen.UI.SplashActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalkThroughTest {
@@ -50,6 +51,18 @@ public class WalkThroughTest {
         assertFalse(walkThrough.getSharedPreferences("remote_config_preferences", 0).getBoolean("is_demo_shown", false));
         tap(walkThrough, R.id.next);
         assertEnded(walkThrough);
+    }
+
+    @Test
+    public void theSplashOpensTheWalkthroughOnlyUntilItWasShown() {
+        // The installer check refuses this copy; openNextScreen's own rule is tried directly.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(splash).getNextStartedActivity();
+        splash.openNextScreen();
+        assertEquals(WalkThroughActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        splash.getSharedPreferences("remote_config_preferences", 0).edit().putBoolean("is_demo_shown", true).commit();
+        splash.openNextScreen();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
