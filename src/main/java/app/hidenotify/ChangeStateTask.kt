@@ -2,7 +2,7 @@ package app.hidenotify
 
 import kotlinx.coroutines.withContext
 import dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities.HideNotificationActivity
-import va.o0_2
+import kotlinx.coroutines.Dispatchers
 
 class ChangeStateTask(val activity: HideNotificationActivity) {
 
@@ -11,10 +11,10 @@ class ChangeStateTask(val activity: HideNotificationActivity) {
      * calling context afterwards.
      */
     suspend fun invokeSuspend() {
-        HideNotificationActivity.dismissProgressDialog(activity)
-        withContext(o0_2.b) {
+        HideNotificationActivity.showProgressDialog(activity)
+        withContext(Dispatchers.IO) {
             ChangeStateWorker().invokeSuspend()
         }
-        activity.updateNotifications(activity.selectedNotifications)
+        activity.updateNotifications(activity.getSelectedNotifications())
     }
 }

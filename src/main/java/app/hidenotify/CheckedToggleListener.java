@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import adapters.AppNotificationAdapter;
-import coroutines.CoroutineUtils;
 import databinding.HideNotificationBinding;
 import databinding.ScreenGuardBinding;
 import kotlin.jvm.functions.Function2;
@@ -43,28 +42,24 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
                 // Only user presses act, so checked changes set from code do not start a reload or
                 // write prefs.
                 if (buttonView.isPressed()) {
-                    View toggleAllSwitch = binding.toggleAllSwitch;
+                    View toggleAllSwitch = binding.checkboxSelectAll;
                     // The bulk toggle stays disabled until the launched coroutine re-enables it,
                     // so repeated presses cannot start overlapping loads.
                     toggleAllSwitch.setEnabled(false);
                     toggleAllSwitch.setPressed(false);
                     // The search box is cleared first so the reloaded list is not filtered by an
                     // old query.
-                    activity.getBinding().searchInput.setText("");
+                    activity.getBinding().searchView.setText("");
                     AppCompatImageView menuIcon = activity.getBinding().menuIcon;
                     ViewUtils.setGrayTint(menuIcon);
-                    LifecycleCoroutineScope scope;
-                    Function2 block;
-                    if (isChecked) {
-                        scope = activity.getLifecycleScope();
-                        block = new NotificationInitCoroutine(null, activity);
-                    } else {
-                        scope = activity.getLifecycleScope();
-                        block = new NotificationInitAltCoroutine(null, activity);
-                    }
+                    LifecycleCoroutineScope scope = activity.getLifecycleScope();
                     // Checked and unchecked launch different coroutines on the activity lifecycle
                     // scope, so the work is cancelled with the activity.
-                    CoroutineUtils.launch(scope, null, block, 3);
+                    if (isChecked) {
+                        new NotificationInitCoroutine(activity).invoke(scope);
+                    } else {
+                        new NotificationInitAltCoroutine(activity).invoke(scope);
+                    }
                 }
                 return;
             }
@@ -74,7 +69,7 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
                 if (buttonView.isPressed()) {
                     // The setting is built with the package name alone plus true for both add and
                     // remove, so removal has to match on those same fields.
-                    AppNotificationSetting setting = new AppNotificationSetting(appInfo.applicationInfo.packageName, true);
+                    AppNotificationSetting setting = new AppNotificationSetting(appInfo.appInfo.packageName, true);
                     if (isChecked) {
                         MyPrefs.addItem(adapter.context, "KEY_LIST_APP_NOTIFICATION", setting);
                     } else {

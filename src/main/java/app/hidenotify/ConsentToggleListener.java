@@ -48,7 +48,7 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
 
             // Disabled on every change, whichever branch runs; EnableSwitchAction turns it back on
             // 1500 ms later.
-            binding.serviceSwitch.setEnabled(false);
+            binding.imgHomeService.setEnabled(false);
             // With listener access granted, the stored flag is flipped and the switch is set
             // silently to match it, so the stored value, not isChecked, decides the new state.
             if (ViewUtils.isNotificationListenerEnabled(activity)) {
@@ -60,14 +60,14 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                     SharedPreferences.Editor editor = sp2.edit();
                     editor.putBoolean("IS_NOTIFICATION_SERVICE_ENABLE", true);
                     editor.apply();
-                    activity.getBinding().serviceSwitch.setCheckedSilent(true);
+                    activity.getBinding().imgHomeService.setCheckedSilent(true);
                 } else {
                     SharedPreferences sp2 = PreferenceManager.getDefaultSharedPreferences(activity);
                     MyPrefs.prefs = sp2;
                     SharedPreferences.Editor editor = sp2.edit();
                     editor.putBoolean("IS_NOTIFICATION_SERVICE_ENABLE", false);
                     editor.apply();
-                    activity.getBinding().serviceSwitch.setCheckedSilent(false);
+                    activity.getBinding().imgHomeService.setCheckedSilent(false);
                 }
             } else {
                 SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(activity);

@@ -20,7 +20,7 @@ public final class EnableSwitchAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Runs after the delay, so the activity binding must still be valid at that time.
-        this.activity.getBinding().serviceSwitch.setEnabled(true);
+        this.activity.getBinding().imgHomeService.setEnabled(true);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.hidenotify
 import android.content.pm.PackageManager
 import kotlinx.coroutines.withContext
 import dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities.HideNotificationActivity
-import va.o0_2
+import kotlinx.coroutines.Dispatchers
 
 class LoadAppsTask(
     val activity: HideNotificationActivity,
@@ -11,15 +11,15 @@ class LoadAppsTask(
 ) {
 
     suspend fun invokeSuspend() {
-        HideNotificationActivity.dismissProgressDialog(activity)
+        HideNotificationActivity.showProgressDialog(activity)
         // Filter text and loading flag are reset on the calling context before the list is rebuilt
         // in the background.
-        activity.binding.textField.setText("")
         activity.isLoading = true
-        withContext(o0_2.b) {
+        activity.getBinding().searchView.setText("")
+        withContext(Dispatchers.IO) {
             LoadAppsWorker(packageManager, activity).invokeSuspend()
         }
         // Runs after the worker finishes, so it sees the fully rebuilt selectedNotifications.
-        activity.updateNotifications(activity.selectedNotifications)
+        activity.updateNotifications(activity.getSelectedNotifications())
     }
 }

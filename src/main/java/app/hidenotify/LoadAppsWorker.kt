@@ -1,7 +1,6 @@
 package app.hidenotify
 
-import aa.l_2
-import adapter.AppNotificationAdapter
+import adapters.AppNotificationAdapter
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
@@ -15,11 +14,11 @@ class LoadAppsWorker(
 ) {
 
     fun invokeSuspend(): Unit {
-        val selectedNotifications: MutableList<AppNotificationAdapter.AppInfoItem> = activity.selectedNotifications
+        val selectedNotifications: MutableList<AppNotificationAdapter.AppInfoItem> = activity.getSelectedNotifications()
         // Starts from an empty list, so every launcher app found below is re-added with its
         // checkbox off.
         selectedNotifications.clear()
-        selectedNotifications.removeAll(l_2.U(selectedNotifications))
+        selectedNotifications.removeAll(selectedNotifications.toSet())
         val intent = Intent("android.intent.action.MAIN", null).apply {
             addCategory("android.intent.category.LAUNCHER")
         }
@@ -35,9 +34,9 @@ class LoadAppsWorker(
             val packageName: String = resolveInfo.activityInfo.packageName
             var isPackageAdded = false
             // Scans the whole list, so cost grows with the square of the app count.
-            for (notification in activity.selectedNotifications) {
+            for (notification in activity.getSelectedNotifications()) {
                 val loc1: Locale = Locale.ROOT
-                if (notification.applicationInfo.packageName.lowercase(loc1) == packageName.lowercase(loc1)) {
+                if (notification.appInfo.packageName.lowercase(loc1) == packageName.lowercase(loc1)) {
                     isPackageAdded = true
                 }
             }
@@ -49,7 +48,7 @@ class LoadAppsWorker(
                 } catch (e: Exception) {
                     null
                 }
-                activity.selectedNotifications.add(
+                activity.getSelectedNotifications().add(
                     AppNotificationAdapter.AppInfoItem(resolveInfo.activityInfo.applicationInfo, drawable, false)
                 )
             }

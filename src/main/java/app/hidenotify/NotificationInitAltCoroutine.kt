@@ -15,7 +15,7 @@ import dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities.HideN
 class NotificationInitAltCoroutine(private val activity: HideNotificationActivity) {
     operator fun invoke(lifecycleScope: CoroutineScope) {
         lifecycleScope.launch {
-            HideNotificationActivity.dismissProgressDialog(activity)
+            HideNotificationActivity.showProgressDialog(activity)
 
             // Removes every selected app from the notification list off the main thread
             withContext(Dispatchers.IO) {

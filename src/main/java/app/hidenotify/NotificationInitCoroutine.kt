@@ -17,7 +17,7 @@ class NotificationInitCoroutine(private val activity: HideNotificationActivity) 
         lifecycleScope.launch {
             // The dialog is dismissed before the writes start, so no progress shows while
             // preferences are being saved.
-            HideNotificationActivity.dismissProgressDialog(activity)
+            HideNotificationActivity.showProgressDialog(activity)
 
             // Stores every selected app in the notification list off the main thread
             withContext(Dispatchers.IO) {

@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import databinding.PinPadBinding;
+import app.binding.PinPadBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.utils.ViewUtils;
 
@@ -34,7 +34,7 @@ public final class PinFillClickListener implements View.OnClickListener {
         case 0: {
             HideNotificationActivity activity = (HideNotificationActivity) this.owner;
             PopupWindow popup = (PopupWindow) this.target;
-            activity.getBinding().searchInput.setText("");
+            activity.getBinding().searchView.setText("");
             // Resets the list to the full selection, as the search box is cleared too.
             activity.updateNotifications(activity.getSelectedNotifications());
             AppCompatImageView menuIcon = activity.getBinding().menuIcon;
@@ -46,20 +46,20 @@ public final class PinFillClickListener implements View.OnClickListener {
             PinPadBinding binding = (PinPadBinding) this.owner;
             FragmentNewPin fragment = (FragmentNewPin) this.target;
             // Clears the last filled PIN dot and drops the matching digit.
-            View pinDot = binding.pinDot4;
+            View pinDot = binding.fourthPinView;
             String currentInput;
             if (Intrinsics.areEqual(pinDot.getTag(), "fill")) {
                 // substring throws if currentInput is shorter than the dot tags imply, so input
                 // and dot tags must stay in step.
                 currentInput = fragment.currentInput.substring(0, 3);
             } else {
-                pinDot = binding.pinDot3;
+                pinDot = binding.thirdPinView;
                 if (Intrinsics.areEqual(pinDot.getTag(), "fill")) {
                     currentInput = fragment.currentInput.substring(0, 2);
                 } else {
-                    pinDot = binding.pinDot2;
+                    pinDot = binding.secondPinView;
                     if (!Intrinsics.areEqual(pinDot.getTag(), "fill")) {
-                        pinDot = binding.pinDot1;
+                        pinDot = binding.firstPinView;
                         if (!Intrinsics.areEqual(pinDot.getTag(), "fill")) {
                             // No dot filled means an empty PIN, so backspace does nothing.
                             return;
@@ -79,29 +79,29 @@ public final class PinFillClickListener implements View.OnClickListener {
             PinPadBinding binding = (PinPadBinding) this.owner;
             FragmentOldPin fragment = (FragmentOldPin) this.target;
             // Clears the last filled PIN dot and drops the matching digit.
-            View pinDot = binding.pinDot4;
+            View pinDot = binding.fourthPinView;
             String currentInput;
             if (Intrinsics.areEqual(pinDot.getTag(), "fill")) {
-                currentInput = fragment.currentInput.substring(0, 3);
+                currentInput = fragment.enteredPin.substring(0, 3);
             } else {
-                pinDot = binding.pinDot3;
+                pinDot = binding.thirdPinView;
                 if (Intrinsics.areEqual(pinDot.getTag(), "fill")) {
-                    currentInput = fragment.currentInput.substring(0, 2);
+                    currentInput = fragment.enteredPin.substring(0, 2);
                 } else {
-                    pinDot = binding.pinDot2;
+                    pinDot = binding.secondPinView;
                     if (!Intrinsics.areEqual(pinDot.getTag(), "fill")) {
-                        pinDot = binding.pinDot1;
+                        pinDot = binding.firstPinView;
                         if (!Intrinsics.areEqual(pinDot.getTag(), "fill")) {
                             return;
                         }
-                        currentInput = fragment.currentInput.substring(0, 0);
+                        currentInput = fragment.enteredPin.substring(0, 0);
                     } else {
-                        currentInput = fragment.currentInput.substring(0, 1);
+                        currentInput = fragment.enteredPin.substring(0, 1);
                     }
                 }
             }
-            fragment.currentInput = currentInput;
-            pinDot.setBackground(fragment.getGrayCircleDrawable());
+            fragment.enteredPin = currentInput;
+            pinDot.setBackground(fragment.getEmptyDot());
             pinDot.setTag("");
             return;
         }

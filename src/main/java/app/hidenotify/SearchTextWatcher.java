@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import adapters.AppNotificationAdapter;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities.HideNotificationActivity;
 
@@ -33,12 +33,12 @@ public final class SearchTextWatcher implements TextWatcher {
             ArrayList<AppNotificationAdapter.AppInfoItem> filteredList = new ArrayList<>();
             if (query.length() > 0) {
                 for (AppNotificationAdapter.AppInfoItem appInfo : activity.getSelectedNotifications()) {
-                    String appName = appInfo.applicationInfo.loadLabel(activity.getPackageManager()).toString();
+                    String appName = appInfo.appInfo.loadLabel(activity.getPackageManager()).toString();
                     // Label and query are lower-cased with the same default locale, so the match
                     // ignores case.
                     String lowerCase = appName.toLowerCase(Locale.getDefault());
                     String lowerQuery = query.toLowerCase(Locale.getDefault());
-                    if (StringUtils2.contains(lowerCase, lowerQuery)) {
+                    if (StringsKt.contains(lowerCase, lowerQuery, false)) {
                         filteredList.add(appInfo);
                     }
                 }

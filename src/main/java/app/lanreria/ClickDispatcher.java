@@ -115,7 +115,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((androidx.appcompat.app.AlertDialog) obj).dismiss();
                 // Reset without firing the switch listener, so declining does not re-trigger the
                 // toggle handling.
-                activity.getBinding().toggleSwitch.setCheckedSilent(false);
+                activity.getBinding().imgHomeService.setCheckedSilent(false);
                 break;
             case 2:
                 HideOnAppsScreen screen2 = (HideOnAppsScreen) this.$target;

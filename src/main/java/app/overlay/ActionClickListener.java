@@ -7,10 +7,10 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.adapters.AppNotificationAdapter.AppInfoItem;
+import adapters.AppNotificationAdapter.AppInfoItem;
 import app.binding.PinPadBinding;
-import app.models.AppNotificationSetting;
-import app.strings.StringUtils;
+import model.AppNotificationSetting;
+import kotlin.text.StringsKt;
 import app.utils.ViewUtils;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Boolean bool = HideNotificationActivity.returnedFromSettings;
                 Intrinsics.checkNotNullParameter((HideNotificationActivity) obj, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popup");
-                ((HideNotificationActivity) obj).getBinding().searchText.setText("");
+                ((HideNotificationActivity) obj).getBinding().searchView.setText("");
                 ArrayList<AppInfoItem> list = new ArrayList<>();
                 // When no settings are stored (null), every selected app is listed without
                 // filtering.
@@ -115,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (it.hasNext()) {
                                 // An app is treated as configured if any saved entry's package
                                 // name matches its own through StringUtils.matches.
-                                if (StringUtils.matches(((AppNotificationSetting) it.next()).packageName, appInfoItem.appInfo.packageName, false)) {
+                                if (StringsKt.equals(((AppNotificationSetting) it.next()).packageName, appInfoItem.appInfo.packageName, false)) {
                                     z = true;
                                     break;
                                 }

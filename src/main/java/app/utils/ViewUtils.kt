@@ -15,6 +15,7 @@ import android.view.View
 import android.widget.ImageView
 import app.locale.AppLocale
 import android.widget.Toast
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import android.content.res.ColorStateList
@@ -36,7 +37,8 @@ object ViewUtils {
 
     /** Runs [action] on the main thread after [delayMillis]. */
     @JvmStatic
-    fun runDelayed(delayMillis: Long, action: () -> Any?) {
+    @JvmOverloads
+    fun runDelayed(delayMillis: Long = 1000L, action: () -> Any?) {
         Handler(Looper.getMainLooper()).postDelayed({ action() }, delayMillis)
     }
 
@@ -120,4 +122,9 @@ object ViewUtils {
     fun hide(view: View) {
         view.visibility = View.GONE
     }
+
+    /** Whether the user has given this app notification-listener access. */
+    @JvmStatic
+    fun isNotificationListenerEnabled(context: Context): Boolean =
+        NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)
 }

@@ -110,14 +110,14 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2: {
                 HideNotificationActivity activity = (HideNotificationActivity) target;
                 PopupWindow popup = (PopupWindow) extra;
-                activity.getBinding().searchInput.setText("");
+                activity.getBinding().searchView.setText("");
                 ArrayList<AppNotificationAdapter.AppInfoItem> apps = new ArrayList<>();
                 // A null list means nothing was saved; then every installed app is shown.
                 ArrayList savedApps = MyPrefs.getList(activity, "KEY_LIST_APP_NOTIFICATION");
                 if (savedApps != null) {
                     // keep only the installed apps that were saved
                     for (AppNotificationSetting setting : (ArrayList<AppNotificationSetting>) savedApps) {
-                        for (AppNotificationAdapter.AppInfoItem item : activity.getInstalledApps()) {
+                        for (AppNotificationAdapter.AppInfoItem item : activity.getSelectedNotifications()) {
                             if (setting.packageName.equals(item.appInfo.packageName)) {
                                 // The break adds each saved entry at most once; the result follows
                                 // the saved order.
@@ -127,9 +127,9 @@ public final class MultiClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    apps = activity.getInstalledApps();
+                    apps = activity.getSelectedNotifications();
                 }
-                activity.showApps(apps);
+                activity.updateNotifications(apps);
                 AppCompatImageView menuIcon = activity.getBinding().menuIcon;
                 // The menu icon is hidden here, while the contacts action shows it.
                 ViewUtils.hide(menuIcon);

@@ -5,12 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
 import dorrotec.privacyscreen.hidescreen.Helper.Switch;
@@ -95,21 +88,7 @@ public class SettingsTest {
 
     @Test
     public void hideOnAppsListsLauncherAppsAndSavesTheSwitchedOnes() {
-        ApplicationInfo app = new ApplicationInfo();
-        app.packageName = "com.example.notes";
-        app.name = "Notes";
-        PackageInfo info = new PackageInfo();
-        info.packageName = app.packageName;
-        info.applicationInfo = app;
-        ResolveInfo launcher = new ResolveInfo();
-        launcher.activityInfo = new ActivityInfo();
-        launcher.activityInfo.packageName = app.packageName;
-        launcher.activityInfo.name = "Main";
-        launcher.activityInfo.applicationInfo = app;
-        PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
-        shadowOf(packageManager).installPackage(info);
-        shadowOf(packageManager).setApplicationIcon(app.packageName, new ColorDrawable());
-        shadowOf(packageManager).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
+        LauncherApps.install("com.example.notes");
         HideOnAppsScreen screen = Robolectric.buildActivity(HideOnAppsScreen.class).setup().get();
         idle();
         RecyclerView list = screen.findViewById(R.id.recyclerView);

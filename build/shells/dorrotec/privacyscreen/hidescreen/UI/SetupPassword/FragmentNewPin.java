@@ -6,6 +6,11 @@ import androidx.fragment.app.Fragment;
 public final class FragmentNewPin extends Fragment {
     public static final int DEFAULT_CODE = 0;
     public String enteredPin = "";
+    public String currentInput = "";
+
+    public final android.graphics.drawable.Drawable getGrayCircleDrawable() {
+        return null;
+    }
 
     public final void onDigitEntered(String digit) {
     }

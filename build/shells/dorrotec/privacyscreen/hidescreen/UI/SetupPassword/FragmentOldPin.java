@@ -6,6 +6,12 @@ import androidx.fragment.app.Fragment;
 public final class FragmentOldPin extends Fragment {
     public static final int DEFAULT_CODE = 0;
     public String enteredPin = "";
+    public boolean forgot;
+
+    public final android.graphics.drawable.Drawable getEmptyDot() {
+        return null;
+    }
+    public boolean forgotInside;
 
     public final void addDigit(String digit) {
     }

@@ -4,28 +4,27 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import ab.j_2;
 
 import app.hidenotify.ChangeStateCoroutine;
 
-import ma.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 
 /**
  * Bound reference to changeState on the activity; calling it starts the state change coroutine in
  * the activity's lifecycle scope.
  */
-public final class ChangeStateRef extends h_2 implements Function0 {
+public final class ChangeStateRef extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         // The receiver is the activity passed to the constructor.
-        HideNotificationActivity hideNotificationActivity = (HideNotificationActivity) this.q;
+        HideNotificationActivity hideNotificationActivity = (HideNotificationActivity) this.receiver;
         Boolean bool = HideNotificationActivity.returnedFromSettings;
-        j_2.p(hideNotificationActivity.getLifecycleScope(), null, new ChangeStateCoroutine(null, hideNotificationActivity), 3);
+        new ChangeStateCoroutine(hideNotificationActivity).invokeSuspend(hideNotificationActivity.getLifecycleScope());
         return Unit.INSTANCE;
     }
 
     public ChangeStateRef(HideNotificationActivity hideNotificationActivity) {
-        super(0, hideNotificationActivity, HideNotificationActivity.class, "changeState", "changeState()V");
+        super(0, hideNotificationActivity, HideNotificationActivity.class, "changeState", "changeState()V", 0);
     }
 }

@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import aa.l_2;
 
 import actions.ActivityAction;
 
@@ -33,7 +32,11 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
@@ -54,7 +57,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import models.AppNotificationSetting;
+import model.AppNotificationSetting;
 
 import runnables.ActivityRunnable;
 
@@ -64,7 +67,7 @@ import dorrotec.privacyscreen.hidescreen.R;
 import dorrotec.privacyscreen.hidescreen.UI.BaseActivity;
 import dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNServices.MyNotificationListener;
 
-import ta.g_2;
+import kotlin.text.StringsKt;
 
 import toolbar.ToolbarBinding;
 
@@ -104,7 +107,7 @@ public final class HideNotificationActivity extends BaseActivity {
         super.onCreate(bundle);
         ViewUtils.lockPortrait(this);
         // Screen setup runs in the lifecycle scope, so it is cancelled with the activity.
-        ab.j_2.p(getLifecycleScope(), null, new SetupScreenCoroutine(null, this), 3);
+        BuildersKt.launch(getLifecycleScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupScreenCoroutine(null, this));
     }
 
     @Override
@@ -140,7 +143,7 @@ public final class HideNotificationActivity extends BaseActivity {
         if (Intrinsics.areEqual(returnedFromSettings, Boolean.TRUE) && ViewUtils.isNotificationListenerEnabled(this)) {
             returnedFromSettings = Boolean.FALSE;
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-            MyPrefs.sharedPreferences = defaultSharedPreferences;
+            MyPrefs.prefs = defaultSharedPreferences;
             Intrinsics.checkNotNull(defaultSharedPreferences);
             SharedPreferences.Editor editor = defaultSharedPreferences.edit();
             editor.putBoolean("IS_NOTIFICATION_SERVICE_ENABLE", true);
@@ -148,7 +151,7 @@ public final class HideNotificationActivity extends BaseActivity {
             // Set silently so the change listener does not fire and treat this as a user toggle.
             getBinding().imgHomeService.setCheckedSilent(true);
             SharedPreferences consentPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-            MyPrefs.sharedPreferences = consentPreferences;
+            MyPrefs.prefs = consentPreferences;
             Intrinsics.checkNotNull(consentPreferences);
             SharedPreferences.Editor consentEditor = consentPreferences.edit();
             // Granting the listener in settings also counts as consent, so the consent dialog flag
@@ -159,7 +162,7 @@ public final class HideNotificationActivity extends BaseActivity {
         } else {
             // Otherwise the switch just mirrors the stored flag, which defaults to off when unset.
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-            MyPrefs.sharedPreferences = defaultSharedPreferences;
+            MyPrefs.prefs = defaultSharedPreferences;
             Intrinsics.checkNotNull(defaultSharedPreferences);
             if (!defaultSharedPreferences.getBoolean("IS_NOTIFICATION_SERVICE_ENABLE", false)) {
                 getBinding().imgHomeService.setCheckedSilent(false);
@@ -169,7 +172,7 @@ public final class HideNotificationActivity extends BaseActivity {
         }
         PackageManager packageManager = getPackageManager();
         // The app list is reloaded on every resume, so selections changed elsewhere show up.
-        ab.j_2.p(getLifecycleScope(), null, new LoadAppsCoroutine(packageManager, null, this), 3);
+        new LoadAppsCoroutine(this, packageManager).invokeSuspend(getLifecycleScope());
     }
 
     /**
@@ -180,11 +183,11 @@ public final class HideNotificationActivity extends BaseActivity {
     public final void updateNotifications(ArrayList<AppNotificationAdapter.AppInfoItem> arrayList) {
         Lazy lazy = this.allNotifications;
         ((ArrayList) lazy.getValue()).clear();
-        ((ArrayList) lazy.getValue()).removeAll((Collection) l_2.U((ArrayList) lazy.getValue()));
+        ((ArrayList) lazy.getValue()).removeAll(new ArrayList<>((ArrayList) lazy.getValue()));
         ((ArrayList) lazy.getValue()).addAll(arrayList);
         ArrayList<AppNotificationAdapter.AppInfoItem> arrayList2 = getFilteredNotifications();
         arrayList2.clear();
-        arrayList2.removeAll((Collection) l_2.U(arrayList2));
+        arrayList2.removeAll(new ArrayList<>(arrayList2));
         for (AppNotificationAdapter.AppInfoItem appInfoItem : (ArrayList<AppNotificationAdapter.AppInfoItem>) lazy.getValue()) {
             // The saved list is read again for every app, so a null list leaves every item
             // unchecked.
@@ -197,7 +200,7 @@ public final class HideNotificationActivity extends BaseActivity {
                 boolean z2 = false;
                 while (it.hasNext()) {
                     // The loop does not stop on a match; the result is the same, only slower.
-                    if (g_2.W(((AppNotificationSetting) it.next()).packageName, appInfoItem.appInfo.packageName, false)) {
+                    if (StringsKt.equals(((AppNotificationSetting) it.next()).packageName, appInfoItem.appInfo.packageName, false)) {
                         z2 = true;
                     }
                 }
@@ -231,9 +234,9 @@ public final class HideNotificationActivity extends BaseActivity {
         Lazy items = notificationAdapter.items;
         ArrayList itemList = (ArrayList) items.getValue();
         itemList.clear();
-        itemList.removeAll((Collection) l_2.U(itemList));
+        itemList.removeAll(new ArrayList<>(itemList));
         ((ArrayList) items.getValue()).addAll(filtered);
-        notificationAdapter.d();
+        notificationAdapter.notifyDataSetChanged();
         if (MyPrefs.getList(this, "KEY_LIST_APP_NOTIFICATION") != null) {
             // Select-all is ticked only when every saved entry is selected and there is at least
             // one; with no saved list its state is left as is.
@@ -263,8 +266,8 @@ public final class HideNotificationActivity extends BaseActivity {
         return (ArrayList) this.selectedNotifications.getValue();
     }
 
-    public final androidx.lifecycle.j_2 getLifecycleScope() {
-        return (androidx.lifecycle.j_2) this.lifecycleScope.getValue();
+    public final LifecycleCoroutineScope getLifecycleScope() {
+        return (LifecycleCoroutineScope) this.lifecycleScope.getValue();
     }
 
     public final ArrayList<AppNotificationAdapter.AppInfoItem> getFilteredNotifications() {
@@ -414,7 +417,7 @@ public final class HideNotificationActivity extends BaseActivity {
 
         @Override
         public final Object invoke() {
-            return y_2.v(HideNotificationActivity.this);
+            return LifecycleOwnerKt.getLifecycleScope(HideNotificationActivity.this);
         }
     }
 
@@ -443,7 +446,7 @@ public final class HideNotificationActivity extends BaseActivity {
             HideNotificationActivity activity = HideNotificationActivity.this;
             Dialog dialog = activity.progressDialog;
             if (dialog != null && dialog.isShowing()) {
-                activity.runOnUiThread(new androidx.fragment.app.g_2(3, activity));
+                activity.runOnUiThread(new ActivityAction(3, activity));
             }
             // Undoes the disabling of select-all done during screen setup.
             View checkBox = activity.getBinding().checkboxSelectAll;

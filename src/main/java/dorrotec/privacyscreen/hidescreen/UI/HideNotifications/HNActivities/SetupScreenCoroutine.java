@@ -19,14 +19,20 @@ import app.hidenotify.CheckedToggleListener;
 import app.hidenotify.ConsentToggleListener;
 import app.hidenotify.SearchTextWatcher;
 
-import app.overlay.MenuClickListener;
+import app.overlay.DispatchClickListener;
 
-import coroutines.d_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import databinding.HideNotificationBinding;
 
 
-import la.p;
 
 import listeners.ActivityClickListener;
 
@@ -35,36 +41,35 @@ import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
 import dorrotec.privacyscreen.hidescreen.R;
 
-import va.b0;
 
 
 /**
  * Sets up the screen on the first run of the coroutine; it has no suspension points, so it runs
  * straight through.
  */
-@e(c = "dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities.HideNotificationActivity$onCreate$1", f = "HideNotificationActivity.kt", l = {}, m = "invokeSuspend")
-public final class SetupScreenCoroutine extends h_2 implements p {
+@DebugMetadata(c = "dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities.HideNotificationActivity$onCreate$1", f = "HideNotificationActivity.kt", l = {}, m = "invokeSuspend")
+public final class SetupScreenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HideNotificationActivity activity;
 
-    public SetupScreenCoroutine(d_2 continuation, HideNotificationActivity hideNotificationActivity) {
+    public SetupScreenCoroutine(Continuation continuation, HideNotificationActivity hideNotificationActivity) {
         super(2, continuation);
         this.activity = hideNotificationActivity;
     }
 
     @Override
-    public final d_2<Unit> n(Object obj, d_2<?> continuation) {
-        return (d_2<Unit>) (d_2) new SetupScreenCoroutine(continuation, this.activity);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SetupScreenCoroutine(continuation, this.activity);
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        return ((SetupScreenCoroutine) (Object) n((b0) obj, (d_2) obj2)).r(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetupScreenCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        da.a_2 coroutineSingletons = da.a_2.COROUTINE_SUSPENDED;
-        c_2.u(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Boolean bool = HideNotificationActivity.returnedFromSettings;
         HideNotificationActivity hideNotificationActivity = this.activity;
         // The content view must be set before any view work, and getBinding inflates the layout on
@@ -80,7 +85,7 @@ public final class SetupScreenCoroutine extends h_2 implements p {
         progressDialog.setCanceledOnTouchOutside(false);
         hideNotificationActivity.progressDialog = progressDialog;
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(hideNotificationActivity);
-        MyPrefs.sharedPreferences = defaultSharedPreferences;
+        MyPrefs.prefs = defaultSharedPreferences;
         Intrinsics.checkNotNull(defaultSharedPreferences);
         // The switch starts from the stored flag, off by default, and is set silently before its
         // listener is attached below, so this does not count as a toggle.
@@ -91,7 +96,7 @@ public final class SetupScreenCoroutine extends h_2 implements p {
         }
         RecyclerView recyclerView = hideNotificationActivity.getBinding().lvNotification;
         // Orientation 1 is vertical. A fixed size lets the list skip relayout when items change.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(hideNotificationActivity));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter((AppNotificationAdapter) hideNotificationActivity.adapter.getValue());
         // Select-all stays disabled until the first list update enables it after a delay, so it
@@ -100,7 +105,7 @@ public final class SetupScreenCoroutine extends h_2 implements p {
         TextView textView = hideNotificationBinding.searchView;
         Intrinsics.checkNotNullExpressionValue(textView, "searchView");
         textView.addTextChangedListener(new SearchTextWatcher(hideNotificationActivity));
-        ((AppCompatImageView) hideNotificationBinding.tlbHideNotification.icon).setOnClickListener(new MenuClickListener(1, hideNotificationActivity));
+        ((AppCompatImageView) hideNotificationBinding.tlbHideNotification.backArrow).setOnClickListener(new DispatchClickListener(1, hideNotificationActivity));
         hideNotificationBinding.checkboxSelectAll.setOnCheckedChangeListener(new CheckedToggleListener(hideNotificationBinding, 0, hideNotificationActivity));
         hideNotificationBinding.imgHomeService.setOnCheckedChangeListener(new ConsentToggleListener(hideNotificationBinding, 0, hideNotificationActivity));
         hideNotificationBinding.menuIcon.setOnClickListener(new ActivityClickListener(6, hideNotificationActivity));
