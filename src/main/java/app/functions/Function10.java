@@ -4,4 +4,4 @@ package app.functions;
  * Ten parameter types plus R; declares no invoke method of its own.
  */
 public interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R>
-        extends z9.a_2<R> {}
+        extends kotlin.Function<R> {}

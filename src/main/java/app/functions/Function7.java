@@ -5,4 +5,4 @@ package app.functions;
  */
 public interface Function7<
         P1, P2, P3, P4, P5, P6, P7, R>
-        extends z9.a_2<R> {}
+        extends kotlin.Function<R> {}

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-import styles.TableUtils;
+
 
 public abstract class ToolbarCompat {
 
@@ -40,7 +40,7 @@ public abstract class ToolbarCompat {
             this.gravity = 0;
             // Gravity is attribute 0 of LAYOUT_ATTRS and defaults to 0. The array is recycled
             // right after the read.
-            TypedArray attributes = context.obtainStyledAttributes(attributeSet, TableUtils.LAYOUT_ATTRS);
+            TypedArray attributes = context.obtainStyledAttributes(attributeSet, androidx.appcompat.R.styleable.ActionBarLayout);
             this.gravity = attributes.getInt(0, 0);
             attributes.recycle();
         }

@@ -1,6 +1,6 @@
 package app.progression;
 
-import aa.q_2;
+
 
 import java.util.NoSuchElementException;
 
@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
  * Yields start, start + step, and so on, up to and including end; end must be reachable from start
  * by whole steps.
  */
-public final class IntIterator extends q_2 {
+public final class IntIterator extends kotlin.collections.IntIterator {
     public final int end;
     public boolean hasNext;
     public int next;

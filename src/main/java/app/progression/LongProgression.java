@@ -2,7 +2,7 @@ package app.progression;
 
 import java.util.Iterator;
 
-public class LongProgression implements Iterable<Long>, na.a_2 {
+public class LongProgression implements Iterable<Long>, kotlin.jvm.internal.markers.KMappedMarker {
     public final long end;
     public final long start;
     public final long step;

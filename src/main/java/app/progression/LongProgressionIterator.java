@@ -1,10 +1,10 @@
 package app.progression;
 
-import aa.r_2;
+import kotlin.collections.LongIterator;
 
 import java.util.NoSuchElementException;
 
-public final class LongProgressionIterator extends r_2 {
+public final class LongProgressionIterator extends LongIterator {
     public final long end;
     public boolean hasNext;
     public long next;
