@@ -3,18 +3,29 @@ package app.help;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 
+import app.childlock.listeners.MultiClickListener;
+import app.lanreria.ClickDispatcher;
+import app.lanreria.ContactsOrAdClickListener;
+
+import dorrotec.privacyscreen.hidescreen.R;
+
 import dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities.ChildLockActivity;
 import dorrotec.privacyscreen.hidescreen.UI.GuideScreen.WalkThroughActivity;
+import dorrotec.privacyscreen.hidescreen.UI.LanreRia.Activities.LanreRiaScreen;
 import dorrotec.privacyscreen.hidescreen.UI.SetupPassword.FragmentCnfrmPin;
 import dorrotec.privacyscreen.hidescreen.UI.SetupPassword.FragmentNewPin;
 
 /**
  * Click actions shared by several screens; kind picks the action and the target's type: 0 closes
- * the help pages, 1 enters 5 on the child lock's PIN pad, 3 skips the walkthrough, 6 asks to leave
+ * the help pages, 1 enters 5 on the child lock's PIN pad, 3 skips the walkthrough, 4 opens the
+ * hide-contacts filter menu, 6 asks to leave
  * the app out of battery optimisation, 7 enters 7 when confirming a new PIN, 8 enters 5 in a new
  * PIN.
  */
@@ -39,6 +50,16 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 3:
                 ((WalkThroughActivity) ((Fragment) target).requireActivity()).finishWalkThrough();
                 break;
+            case 4: {
+                LanreRiaScreen screen = (LanreRiaScreen) target;
+                View menu = LayoutInflater.from(screen).inflate(R.layout.popup_app_filter, null);
+                PopupWindow popup = new PopupWindow(menu, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
+                menu.findViewById(R.id.filterAll).setOnClickListener(new MultiClickListener(screen, 1, popup));
+                menu.findViewById(R.id.filterSelected).setOnClickListener(new ClickDispatcher(screen, popup, 0));
+                menu.findViewById(R.id.filterUnselected).setOnClickListener(new ContactsOrAdClickListener(screen, popup, 0));
+                popup.showAsDropDown(view);
+                break;
+            }
             case 6: {
                 dorrotec.privacyscreen.hidescreen.UI.Settings settings = (dorrotec.privacyscreen.hidescreen.UI.Settings) target;
                 Intent intent = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:" + settings.getPackageName()));

@@ -67,29 +67,29 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A non-empty search result list means selections made while filtering must be
                 // merged back first.
                 if (!screen.previousContacts.isEmpty()) {
-                    screen.mergeSavedSelections();
+                    screen.restoreCheckedStates();
                 }
                 // Cleared before the search text is reset so the watcher's next text change only
                 // re-arms instead of filtering.
                 screen.ready = false;
-                screen.getBinding().searchEditText.setText("");
+                screen.getBinding().searchView.setText("");
                 AppCompatImageView appCompatImageView = screen.getBinding().menuIcon;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "menuIcon");
                 ViewUtils.setPurpleTint(appCompatImageView);
                 // Current selections are merged into the original list before it is read back
                 // below.
-                screen.mergeCurrentSelections();
-                ArrayList<ContactItem> currentList = screen.getCurrentList();
+                screen.syncCheckedToCurrentList();
+                ArrayList<ContactItem> currentList = screen.getDisplayedContacts();
                 currentList.clear();
                 // After clear() this removeAll has nothing left to remove.
                 currentList.removeAll(new ArrayList<>(currentList));
-                Iterator it = screen.getOriginalList().iterator();
+                Iterator it = screen.getCurrentList().iterator();
                 while (it.hasNext()) {
                     ContactItem contactItem = (ContactItem) it.next();
                     // Rebuilds the visible list from the original list, keeping only selected
                     // contacts.
                     if (contactItem.isSelected) {
-                        screen.getCurrentList().add(contactItem);
+                        screen.getDisplayedContacts().add(contactItem);
                     }
                 }
                 screen.refreshList();

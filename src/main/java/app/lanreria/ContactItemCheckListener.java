@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 
 import adapter.ContactAdapter;
-import databinding.ActivityHideContactsBinding;
+import ec.ActivityLanreRiaBinding;
 import model.ContactItem;
 
 import dorrotec.privacyscreen.hidescreen.UI.LanreRia.Activities.LanreRiaScreen;
@@ -18,10 +18,10 @@ import dorrotec.privacyscreen.hidescreen.UI.LanreRia.Activities.LanreRiaScreen;
  * Applies a row's checkbox change to whichever list the adapter is showing and updates select-all.
  */
 public final class ContactItemCheckListener implements ContactAdapter.ContactAdapterListener {
-    public final ActivityHideContactsBinding $this_run;
+    public final ActivityLanreRiaBinding $this_run;
     public final LanreRiaScreen screen;
 
-    public ContactItemCheckListener(LanreRiaScreen activity, ActivityHideContactsBinding activityLanreRiaBinding) {
+    public ContactItemCheckListener(LanreRiaScreen activity, ActivityLanreRiaBinding activityLanreRiaBinding) {
         this.screen = activity;
         this.$this_run = activityLanreRiaBinding;
     }
@@ -30,7 +30,7 @@ public final class ContactItemCheckListener implements ContactAdapter.ContactAda
     public final void onItemChecked(ContactItem contactItem, int position, boolean checked) {
         // Any toggle marks unsaved changes and shows the Done button.
         this.screen.hasUnsavedChanges = true;
-        ((TextView) this.$this_run.doneButtonLayout.rootView).setVisibility(0);
+        ((TextView) this.$this_run.toolbar.doneButton).setVisibility(0);
         boolean allSelected = true;
         // A non-empty results list means a search is active, so the change goes into the results.
         if (!this.screen.previousContacts.isEmpty()) {
@@ -58,10 +58,10 @@ public final class ContactItemCheckListener implements ContactAdapter.ContactAda
                     break;
                 }
             }
-            this.screen.getBinding().selectAllCheckBox.setChecked(allSelected);
+            this.screen.getBinding().checkboxSelectAll.setChecked(allSelected);
             return;
         }
-        Iterator currentIterator = this.screen.getCurrentList().iterator();
+        Iterator currentIterator = this.screen.getDisplayedContacts().iterator();
         int index = 0;
         int found = -1;
         while (currentIterator.hasNext()) {
@@ -73,9 +73,9 @@ public final class ContactItemCheckListener implements ContactAdapter.ContactAda
         }
         // Same rule for the unfiltered list: position is used, not the matched index.
         if (found != -1) {
-            ((ContactItem) this.screen.getCurrentList().get(position)).isSelected = checked;
+            ((ContactItem) this.screen.getDisplayedContacts().get(position)).isSelected = checked;
         }
-        ArrayList<ContactItem> currentList = this.screen.getCurrentList();
+        ArrayList<ContactItem> currentList = this.screen.getDisplayedContacts();
         Iterator selectionIterator = currentList.iterator();
         while (selectionIterator.hasNext()) {
             if (!((ContactItem) selectionIterator.next()).isSelected) {
@@ -83,6 +83,6 @@ public final class ContactItemCheckListener implements ContactAdapter.ContactAda
                 break;
             }
         }
-        this.screen.getBinding().selectAllCheckBox.setChecked(allSelected);
+        this.screen.getBinding().checkboxSelectAll.setChecked(allSelected);
     }
 }

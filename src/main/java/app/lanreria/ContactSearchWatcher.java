@@ -45,14 +45,14 @@ public final class ContactSearchWatcher implements TextWatcher {
                 this.screen.previousContacts.clear();
                 ArrayList<ContactItem> results = this.screen.previousContacts;
                 // The list was just cleared, so this removes nothing.
-                results.removeAll(CollectionsKt.U(results));
+                results.removeAll(new ArrayList<>(results));
                 if (string.length() > 0) {
-                    Iterator it = this.screen.getCurrentList().iterator();
+                    Iterator it = this.screen.getDisplayedContacts().iterator();
                     while (it.hasNext()) {
                         ContactItem contactItem = (ContactItem) it.next();
                         // Case-insensitive substring match using Locale.US so lowercasing does not
                         // depend on the device locale.
-                        boolean canFind = StringsKt.b0(contactItem.name.toLowerCase(Locale.US), string.toLowerCase(Locale.US));
+                        boolean canFind = StringsKt.contains(contactItem.name.toLowerCase(Locale.US), string.toLowerCase(Locale.US), false);
                         if (canFind) {
                             this.screen.previousContacts.add(contactItem);
                         }
@@ -60,7 +60,7 @@ public final class ContactSearchWatcher implements TextWatcher {
                     ContactAdapter adapter = this.screen.getAdapter();
                     adapter.items = this.screen.previousContacts;
                     // Notifies the adapter after its item list is replaced.
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     // Checked only when every matching contact is selected
                     boolean allSelected = true;
                     Iterator resultIterator = this.screen.previousContacts.iterator();
@@ -70,25 +70,25 @@ public final class ContactSearchWatcher implements TextWatcher {
                             break;
                         }
                     }
-                    this.screen.getBinding().selectAllCheckBox.setChecked(allSelected);
+                    this.screen.getBinding().checkboxSelectAll.setChecked(allSelected);
                     return;
                 }
                 // Empty search: the box reflects the whole current list and the adapter shows it
                 // again.
                 boolean allSelected = true;
-                Iterator currentIterator = this.screen.getCurrentList().iterator();
+                Iterator currentIterator = this.screen.getDisplayedContacts().iterator();
                 while (currentIterator.hasNext()) {
                     if (!((ContactItem) currentIterator.next()).isSelected) {
                         allSelected = false;
                         break;
                     }
                 }
-                this.screen.getBinding().selectAllCheckBox.setChecked(allSelected);
+                this.screen.getBinding().checkboxSelectAll.setChecked(allSelected);
                 ContactAdapter adapter = this.screen.getAdapter();
-                ArrayList<ContactItem> currentList = this.screen.getCurrentList();
+                ArrayList<ContactItem> currentList = this.screen.getDisplayedContacts();
                 Intrinsics.checkNotNullParameter(currentList, "newlist");
                 adapter.items = currentList;
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 return;
             }
             this.screen.ready = true;

@@ -2,7 +2,7 @@ package app.lanreria;
 
 import androidx.viewbinding.ViewBindings;
 
-import androidx.activity.y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class ContactsLoadingCallback extends Lambda implements Function1 {
             activity2.saving = true;
             // The job is tied to the screen's lifecycle scope, so it stops if the screen is
             // destroyed.
-            ab.j_2.p(y_2.v(activity2), null, new LanreRiaDoneJob(contacts, null, activity2), 3);
+            new LanreRiaDoneJob(LifecycleOwnerKt.getLifecycleScope(activity2), activity2, contacts).run();
         }
         return Unit.INSTANCE;
     }

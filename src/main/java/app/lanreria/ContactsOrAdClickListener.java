@@ -51,26 +51,26 @@ public final class ContactsOrAdClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(popup, "$popup");
                 // Search results must be merged back before the lists are rebuilt.
                 if (!screen.previousContacts.isEmpty()) {
-                    screen.mergeSavedSelections();
+                    screen.restoreCheckedStates();
                 }
                 // Prevents the following setText("") from filtering; the watcher only sets ready
                 // back to true.
                 screen.ready = false;
-                screen.getBinding().searchEditText.setText("");
+                screen.getBinding().searchView.setText("");
                 AppCompatImageView appCompatImageView = screen.getBinding().menuIcon;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "menuIcon");
                 ViewUtils.setPurpleTint(appCompatImageView);
-                screen.mergeCurrentSelections();
-                ArrayList<ContactItem> currentList = screen.getCurrentList();
+                screen.syncCheckedToCurrentList();
+                ArrayList<ContactItem> currentList = screen.getDisplayedContacts();
                 currentList.clear();
                 // The list is already empty, so this call removes nothing.
                 currentList.removeAll(new ArrayList<>(currentList));
-                Iterator it = screen.getOriginalList().iterator();
+                Iterator it = screen.getCurrentList().iterator();
                 while (it.hasNext()) {
                     ContactItem contactItem = (ContactItem) it.next();
                     // Only unselected contacts are put back into the visible list here.
                     if (!contactItem.isSelected) {
-                        screen.getCurrentList().add(contactItem);
+                        screen.getDisplayedContacts().add(contactItem);
                     }
                 }
                 screen.refreshList();

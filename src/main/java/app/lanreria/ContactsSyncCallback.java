@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import model.ContactEntity;
+import entity.ContactEntity;
 import model.ContactItem;
 import viewmodel.HideContactsViewModel;
 
@@ -40,7 +40,7 @@ public final class ContactsSyncCallback extends Lambda implements Function1 {
             activity.saving = true;
             // Device contacts that have no saved entry yet
             ArrayList<ContactItem> newContacts = new ArrayList<>();
-            Iterator it = activity.getDeviceContacts().iterator();
+            Iterator it = activity.getSavedList().iterator();
             while (it.hasNext()) {
                 ContactItem contactItem = (ContactItem) it.next();
                 Intrinsics.checkNotNull(list);
@@ -50,7 +50,7 @@ public final class ContactsSyncCallback extends Lambda implements Function1 {
                 Iterator savedIterator = list.iterator();
                 while (savedIterator.hasNext()) {
                     ContactEntity contactEntity = (ContactEntity) savedIterator.next();
-                    if (Intrinsics.areEqual(contactItem.number, contactEntity.number) && Intrinsics.areEqual(contactItem.name, contactEntity.name)) {
+                    if (Intrinsics.areEqual(contactItem.number, contactEntity.contactNumber) && Intrinsics.areEqual(contactItem.name, contactEntity.contactName)) {
                         missing = false;
                         break;
                     }
@@ -61,22 +61,22 @@ public final class ContactsSyncCallback extends Lambda implements Function1 {
             }
             Intrinsics.checkNotNull(list);
             if (!list.isEmpty()) {
-                ArrayList<ContactItem> currentList = activity.getCurrentList();
+                ArrayList<ContactItem> currentList = activity.getDisplayedContacts();
                 ArrayList<ContactItem> savedContacts = new ArrayList<>();
                 for (Object entry : list) {
                     ContactEntity contactEntity = (ContactEntity) entry;
-                    savedContacts.add(new ContactItem(contactEntity.name, contactEntity.id, contactEntity.number, contactEntity.isSelected));
+                    savedContacts.add(new ContactItem(contactEntity.contactName, contactEntity.id, contactEntity.contactNumber, contactEntity.isSelected));
                 }
                 // Saved entries come first and keep their stored selection; new contacts follow
                 // unselected.
                 currentList.addAll(savedContacts);
             }
-            activity.getCurrentList().addAll(newContacts);
-            ArrayList<ContactItem> originalList = activity.getOriginalList();
+            activity.getDisplayedContacts().addAll(newContacts);
+            ArrayList<ContactItem> originalList = activity.getCurrentList();
             originalList.clear();
-            originalList.removeAll(CollectionsKt.U(originalList));
+            originalList.removeAll(new ArrayList<>(originalList));
             // The original list becomes a snapshot of the merged list used later for resets.
-            activity.getOriginalList().addAll(activity.getCurrentList());
+            activity.getCurrentList().addAll(activity.getDisplayedContacts());
             for (ContactItem contactItem : newContacts) {
                 // New contacts are stored unselected with id 0.
                 ContactEntity contactEntity = new ContactEntity(contactItem.name, 0, contactItem.number, false);
@@ -84,8 +84,8 @@ public final class ContactsSyncCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(viewModel);
                 viewModel.getRepository().insert(contactEntity);
             }
-            CompoundButton checkBox = activity.getBinding().selectAllCheckBox;
-            Iterator selectionIterator = activity.getCurrentList().iterator();
+            CompoundButton checkBox = activity.getBinding().checkboxSelectAll;
+            Iterator selectionIterator = activity.getDisplayedContacts().iterator();
             while (selectionIterator.hasNext()) {
                 if (!((ContactItem) selectionIterator.next()).isSelected) {
                     allSelected = false;

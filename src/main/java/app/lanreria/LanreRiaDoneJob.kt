@@ -12,7 +12,7 @@ import android.view.WindowManager
 import android.widget.CheckBox
 import android.widget.TextView
 import app.utils.MediaScanListener
-import ib.ContactEntity
+import entity.ContactEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,8 +45,8 @@ class LanreRiaDoneJob(
             lp.height = WindowManager.LayoutParams.MATCH_PARENT
             dialog.window!!.attributes = lp
             dialog.show()
-            val box = dialog.findViewById<CheckBox>(R.id.check_dont_ask)
-            dialog.findViewById<TextView>(R.id.acknowledge)
+            val box = dialog.findViewById<CheckBox>(R.id.check_dont_ask)!!
+            dialog.findViewById<TextView>(R.id.acknowledge)!!
                 .setOnClickListener(
                     AcknowledgeClickListener(
                         box,
@@ -54,7 +54,7 @@ class LanreRiaDoneJob(
                         dialog
                     )
                 )
-            dialog.findViewById<TextView>(R.id.cancel)
+            dialog.findViewById<TextView>(R.id.cancel)!!
                 .setOnClickListener(
                     CancelClickListener(
                         dialog
@@ -106,7 +106,7 @@ class LanreRiaDoneJob(
         private val contacts: MutableList<ContactEntity>
     ) {
         suspend fun run() {
-            LanreRiaScreen.showProgress(screen)
+            screen.showProgress(screen)
 
             withContext(Dispatchers.IO) {
                 val applyChangesTask = ApplyContactChangesTask(screen, contacts)
@@ -115,7 +115,7 @@ class LanreRiaDoneJob(
 
             // Cleared only after the IO work finishes, even if some single changes failed.
             screen.hasUnsavedChanges = false
-            LanreRiaScreen.hideProgress(screen)
+            screen.hideProgress(screen)
             MyPrefs.prefs = PreferenceManager.getDefaultSharedPreferences(screen)
             // The warning is shown unless the user ticked the box, since the key defaults to true
             // when unset.
@@ -144,7 +144,7 @@ class LanreRiaDoneJob(
 
                     // The list is updated only after a successful delete, so a failed hide leaves
                     // the contact shown as visible.
-                    screen.viewModel!!.adapter.setContactHidden(contact.id, true)
+                    screen.viewModel!!.repository.setContactHidden(contact.id, true)
                 }
             }
 
@@ -157,7 +157,7 @@ class LanreRiaDoneJob(
                         return
                     }
 
-                    screen.viewModel!!.adapter.setContactHidden(contact.id, false)
+                    screen.viewModel!!.repository.setContactHidden(contact.id, false)
                 }
             }
 
@@ -165,19 +165,19 @@ class LanreRiaDoneJob(
                 // Saved selections are merged before current ones, so the current ones are applied
                 // last.
                 if (screen.previousContacts.isNotEmpty()) {
-                    screen.mergeSavedSelections()
+                    screen.restoreCheckedStates()
                 }
 
-                screen.mergeCurrentSelections()
+                screen.syncCheckedToCurrentList()
                 // Matching needs both number and name equal exactly; the lookup below compares
                 // names ignoring case.
-                screen.originalList.forEachIndexed { _, item ->
+                screen.currentList.forEachIndexed { _, item ->
                     for (contact in contacts) {
-                        if (contact.number == item.number && contact.name == item.name) {
+                        if (contact.contactNumber == item.number && contact.contactName == item.name) {
                             // Only contacts whose hidden flag differs from the saved state are
                             // touched, so unchanged entries cost no provider calls.
-                            if (item.hidden != contact.hidden) {
-                                if (item.hidden) {
+                            if (item.isSelected != contact.isSelected) {
+                                if (item.isSelected) {
                                     // hiding removes the contact from the phone's address book
                                     val callback = EnableHideCallback(
                                         screen, contact

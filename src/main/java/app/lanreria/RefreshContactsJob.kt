@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import dorrotec.privacyscreen.hidescreen.UI.LanreRia.Activities.LanreRiaScreen
-import ib.ContactItem
+import model.ContactItem
 
 class RefreshContactsJob(
     private val scope: CoroutineScope,
@@ -27,7 +27,7 @@ class RefreshContactsJob(
         private val hidden: Boolean
     ) {
         suspend fun run() {
-            LanreRiaScreen.showProgress(screen)
+            screen.showProgress(screen)
             withContext(Dispatchers.IO) {
                 val task = ReloadContactsWorker(screen, hidden)
                 task.run()
@@ -45,7 +45,7 @@ class RefreshContactsJob(
             fun run(): Boolean {
                 // The copies are built before the list is cleared, so each keeps its name, id and
                 // number and only takes the new hidden flag.
-                val newList = screen.getCurrentList()
+                val newList = screen.displayedContacts
                     .map {
                         ContactItem(
                             it.name,
@@ -56,14 +56,14 @@ class RefreshContactsJob(
                     }
 
                 // After clear() the list is empty, so removeAll has nothing left to remove.
-                screen.getCurrentList().apply {
+                screen.displayedContacts.apply {
                     clear()
                     removeAll(toList())
                 }
 
                 // Returns false only when newList is empty, meaning the current list had no
                 // contacts.
-                return screen.getCurrentList().addAll(newList)
+                return screen.displayedContacts.addAll(newList)
             }
         }
     }

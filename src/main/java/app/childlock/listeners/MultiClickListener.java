@@ -88,11 +88,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 LanreRiaScreen screen = (LanreRiaScreen) target;
                 PopupWindow popup = (PopupWindow) extra;
                 // Selection is cleared only when something is selected.
-                if (!screen.selectedContacts.isEmpty()) {
-                    screen.clearSelection();
+                if (!screen.previousContacts.isEmpty()) {
+                    screen.restoreCheckedStates();
                 }
-                screen.isSearching = false;
-                screen.getBinding().searchInput.setText("");
+                screen.ready = false;
+                screen.getBinding().searchView.setText("");
                 AppCompatImageView menuIcon = screen.getBinding().menuIcon;
                 ViewUtils.show(menuIcon);
                 screen.hideKeyboard();
@@ -101,7 +101,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // refresh.
                 contacts.clear();
                 contacts.removeAll(new ArrayList<>(contacts));
-                screen.getDisplayedContacts().addAll(screen.getAllContacts());
+                screen.getDisplayedContacts().addAll(screen.getCurrentList());
                 screen.refreshList();
                 // The popup closes only after the list has been rebuilt.
                 popup.dismiss();

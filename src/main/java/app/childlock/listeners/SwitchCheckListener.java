@@ -10,13 +10,13 @@ import android.preference.PreferenceManager;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import kotlin.text.StringsKt;
 
-import ab.CoroutineUtils;
 
 import app.lanreria.RefreshContactsJob;
 import app.utils.ViewUtils;
@@ -24,7 +24,6 @@ import app.utils.ViewUtils;
 import ec.ActivityLanreRiaBinding;
 import ec.RecoveryOptionBinding;
 
-import f.ComponentActivity2;
 
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
 import dorrotec.privacyscreen.hidescreen.R;
@@ -38,9 +37,9 @@ import dorrotec.privacyscreen.hidescreen.UI.LanreRia.Activities.LanreRiaScreen;
 public final class SwitchCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
     public final Object screen;
-    public final ComponentActivity2 activity;
+    public final AppCompatActivity activity;
 
-    public SwitchCheckListener(ComponentActivity2 componentActivity, Object screen, int kind) {
+    public SwitchCheckListener(AppCompatActivity componentActivity, Object screen, int kind) {
         this.kind = kind;
         this.activity = componentActivity;
         this.screen = screen;
@@ -49,7 +48,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int kind = this.kind;
-        ComponentActivity2 componentActivity2 = this.activity;
+        AppCompatActivity componentActivity2 = this.activity;
         Object obj = this.screen;
         switch (kind) {
             case 0: {
@@ -94,12 +93,12 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(recoveryScreen);
                     // The shared preferences are cached in MyPrefs before writing, so other
                     // readers see the same instance.
-                    MyPrefs.preferences = defaultSharedPreferences;
+                    MyPrefs.prefs = defaultSharedPreferences;
                     editor = defaultSharedPreferences.edit();
                     editor.putBoolean("ENABLE_BIOMETRIC", true);
                 } else {
                     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(recoveryScreen);
-                    MyPrefs.preferences = defaultSharedPreferences;
+                    MyPrefs.prefs = defaultSharedPreferences;
                     editor = defaultSharedPreferences.edit();
                     editor.putBoolean("ENABLE_BIOMETRIC", false);
                 }
@@ -113,19 +112,19 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 if (compoundButton.isPressed()) {
                     // The switch is locked and the loading view is shown until the job finishes,
                     // which blocks a second toggle while one is running.
-                    contactsScreen.isProcessing = true;
-                    ((TextView) binding.loadingView.root).setVisibility(0);
-                    binding.hideSwitch.setEnabled(false);
-                    if (!contactsScreen.selectedContacts.isEmpty()) {
+                    contactsScreen.hasUnsavedChanges = true;
+                    binding.toolbar.doneButton.setVisibility(0);
+                    binding.checkboxSelectAll.setEnabled(false);
+                    if (!contactsScreen.previousContacts.isEmpty()) {
                         // The selection, search text and menu are reset so the refreshed list does
                         // not show stale state.
-                        contactsScreen.clearSelection();
+                        contactsScreen.restoreCheckedStates();
                     }
-                    contactsScreen.isSearchOpen = false;
-                    binding.searchField.setText("");
+                    contactsScreen.ready = false;
+                    binding.searchView.setText("");
                     AppCompatImageView menuIcon = binding.menuIcon;
                     ViewUtils.hide(menuIcon);
-                    CoroutineUtils.launch(y_2.v(contactsScreen), null, new RefreshContactsJob(null, contactsScreen, isChecked), 3);
+                    new RefreshContactsJob(LifecycleOwnerKt.getLifecycleScope(contactsScreen), contactsScreen, isChecked).run();
                 }
                 return;
             }

@@ -2,7 +2,9 @@ package app.contacts.db;
 
 import entity.ContactEntity;
 
-import w1.v_2;
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
 
 /**
  * Data access for contacts_table rows.
@@ -10,7 +12,7 @@ import w1.v_2;
 public interface ContactDao {
     void insert(ContactEntity contactEntity);
 
-    v_2 queryAll();
+    LiveData<List<ContactEntity>> queryAll();
 
     /**
      * Changes only the isSelected flag of the row with this id.

@@ -1,21 +1,23 @@
 package app.contacts.db;
 
-import com.google.android.gms.internal.ads.qn0;
 
 import java.util.Locale;
 import java.util.Map;
 
 import dorrotec.privacyscreen.hidescreen.UI.LanreRia.ContactsDatabase.ContactsDatabase;
 
-import w1.j_2;
-import w1.r_2;
-import w1.t_2;
-import w1.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.List;
 
 import entity.ContactEntity;
 
 public final class ContactDaoImpl implements ContactDao {
-    public final r_2 database;
+    public final RoomDatabase database;
     public final ContactInsertionAdapter insertAdapter;
     public final UpdateSelectionStatement updateSelectionStatement;
 
@@ -32,56 +34,42 @@ public final class ContactDaoImpl implements ContactDao {
     @Override
     public final void insert(ContactEntity contactEntity) {
         // j() sits in finally, so it runs even when the insert throws.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.e(contactEntity);
-            this.database.m();
+            this.insertAdapter.insert(contactEntity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public final v_2 queryAll() {
+    public final LiveData<List<ContactEntity>> queryAll() {
         // The query has no placeholders, so its argument count is 0.
-        t_2 statement = t_2.f("SELECT * FROM contacts_table", 0);
-        j_2 tracker = this.database.e;
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM contacts_table", 0);
+        InvalidationTracker tracker = this.database.getInvalidationTracker();
         String[] tableNames = {"contacts_table"};
         ContactsQueryCallable callable = new ContactsQueryCallable(this, statement);
-        String[] resolvedNames = tracker.d(tableNames);
-        // Every observed table must be known to the invalidation tracker.
-        for (String tableName : resolvedNames) {
-            Map tables = tracker.d;
-            Locale locale = Locale.US;
-            // Locale.US keeps the lowercase key independent of the device locale; a Turkish
-            // locale, for example, would turn "I" into a dotless i.
-            String lowerName = tableName.toLowerCase(locale);
-            if (!tables.containsKey(lowerName)) {
-                // An unknown table fails here, before any observable is built.
-                throw new IllegalArgumentException("There is no table with name ".concat(tableName));
-            }
-        }
-        qn0 container = tracker.j;
-        return new v_2<>((r_2) container.q, container, callable, resolvedNames);
+        return tracker.createLiveData(tableNames, false, callable);
     }
 
     @Override
     public final void updateSelection(int id, boolean selected) {
-        this.database.b();
-        a2.f_2 statement = this.updateSelectionStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.updateSelectionStatement.acquire();
         // Parameters are bound before the try, in the order the SQL expects: flag first, then id.
-        statement.u(1, selected ? 1 : 0);
-        statement.u(2, (long) id);
-        this.database.c();
+        statement.bindLong(1, selected ? 1 : 0);
+        statement.bindLong(2, (long) id);
+        this.database.beginTransaction();
         try {
-            statement.l();
-            this.database.m();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
             // The statement is handed back in finally, so it is returned even when execution
             // throws.
-            this.updateSelectionStatement.c(statement);
+            this.updateSelectionStatement.release(statement);
         }
     }
 }

@@ -1,38 +1,41 @@
 package app.contacts.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import entity.ContactEntity;
 
 import dorrotec.privacyscreen.hidescreen.UI.LanreRia.ContactsDatabase.ContactsDatabase;
 
-public final class ContactInsertionAdapter extends w1.f_2 {
+public final class ContactInsertionAdapter extends EntityInsertionAdapter<ContactEntity> {
     public ContactInsertionAdapter(ContactsDatabase contactsDatabase) {
         super(contactsDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // nullif turns an id of 0 into NULL. OR ABORT fails the statement on a constraint
         // conflict.
         return "INSERT OR ABORT INTO `contacts_table` (`id`,`contactName`,`contactNumber`,`isSelected`) VALUES (nullif(?, 0),?,?,?)";
     }
 
     @Override
-    public final void d(a2.f_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, ContactEntity obj) {
         ContactEntity contactEntity = (ContactEntity) obj;
-        statement.u(1, (long) contactEntity.id);
+        statement.bindLong(1, (long) contactEntity.id);
         String str = contactEntity.contactName;
         if (str == null) {
-            statement.K(2);
+            statement.bindNull(2);
         } else {
-            statement.A(str, 2);
+            statement.bindString(2, str);
         }
         String str2 = contactEntity.contactNumber;
         if (str2 == null) {
-            statement.K(3);
+            statement.bindNull(3);
         } else {
-            statement.A(str2, 3);
+            statement.bindString(3, str2);
         }
         // The boolean is stored as 1 or 0.
-        statement.u(4, contactEntity.isSelected ? 1 : 0);
+        statement.bindLong(4, contactEntity.isSelected ? 1 : 0);
     }
 }

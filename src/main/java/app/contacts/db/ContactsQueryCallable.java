@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBindings;
 
 import android.database.Cursor;
 
-import androidx.activity.y_2;
+import androidx.room.RoomSQLiteQuery;
 
 import entity.ContactEntity;
 
@@ -12,25 +12,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import w1.t_2;
 
 public final class ContactsQueryCallable implements Callable<List<ContactEntity>> {
     public final ContactDaoImpl dao;
-    public final t_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public ContactsQueryCallable(ContactDaoImpl contactDaoImpl, t_2 statement) {
+    public ContactsQueryCallable(ContactDaoImpl contactDaoImpl, RoomSQLiteQuery statement) {
         this.dao = contactDaoImpl;
         this.statement = statement;
     }
 
     @Override
     public final List<ContactEntity> call() {
-        Cursor cursor = ab.t_2.r(this.dao.database, this.statement);
+        Cursor cursor = this.dao.database.query(this.statement);
         try {
-            int idIndex = y_2.t(cursor, "id");
-            int nameIndex = y_2.t(cursor, "contactName");
-            int numberIndex = y_2.t(cursor, "contactNumber");
-            int selectedIndex = y_2.t(cursor, "isSelected");
+            int idIndex = cursor.getColumnIndexOrThrow("id");
+            int nameIndex = cursor.getColumnIndexOrThrow("contactName");
+            int numberIndex = cursor.getColumnIndexOrThrow("contactNumber");
+            int selectedIndex = cursor.getColumnIndexOrThrow("isSelected");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idIndex);
@@ -54,6 +53,6 @@ public final class ContactsQueryCallable implements Callable<List<ContactEntity>
     @Override
     public final void finalize() {
         // The statement is released here rather than in call(), so call() can run more than once.
-        this.statement.h();
+        this.statement.release();
     }
 }

@@ -2,15 +2,15 @@ package app.contacts.db;
 
 import dorrotec.privacyscreen.hidescreen.UI.LanreRia.ContactsDatabase.ContactsDatabase;
 
-import w1.x_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteAllContactsStatement extends x_2 {
+public final class DeleteAllContactsStatement extends SharedSQLiteStatement {
     public DeleteAllContactsStatement(ContactsDatabase contactsDatabase) {
         super(contactsDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Has no WHERE clause, so it removes every row in the table.
         return "DELETE FROM contacts_table";
     }

@@ -2,15 +2,15 @@ package app.contacts.db;
 
 import dorrotec.privacyscreen.hidescreen.UI.LanreRia.ContactsDatabase.ContactsDatabase;
 
-import w1.x_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class UpdateSelectionStatement extends x_2 {
+public final class UpdateSelectionStatement extends SharedSQLiteStatement {
     public UpdateSelectionStatement(ContactsDatabase contactsDatabase) {
         super(contactsDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Placeholder 1 is the flag as 1 or 0, placeholder 2 is the id.
         return "UPDATE contacts_table SET isSelected = ? WHERE id = ?";
     }

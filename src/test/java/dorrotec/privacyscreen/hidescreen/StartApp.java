@@ -74,7 +74,7 @@ public class StartApp {
         }
         System.out.println("finishing: " + activity.isFinishing());
         Intent next = shadowOf(app).getNextStartedActivity();
-        System.out.println("next activity: " + (next == null ? "none" : next.getComponent().getClassName()));
+        System.out.println("next activity: " + (next == null ? "none" : next.getComponent() == null ? next.getAction() : next.getComponent().getClassName()));
         Intent service = shadowOf(app).getNextStartedService();
         System.out.println("next service: " + (service == null ? "none" : service.getComponent().getClassName()));
     }

@@ -11,6 +11,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.provider.ContactsContract
 
@@ -18,15 +19,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import ec.ActivityLanreRiaBinding
 import app.utils.ViewUtils
-import ib.ContactItem
+import model.ContactItem
 import k7.ActionClickListener
 import app.help.ViewClickHandler
 import app.childlock.listeners.SwitchCheckListener
 import app.lanreria.ContactSearchWatcher
 import app.lanreria.ContactItemCheckListener
+import app.lanreria.ContactsLoadingCallback
 import app.lanreria.ContactsSyncCallback
-import pb.ContactAdapter
-import rb.LanreRiaViewModel
+import adapter.ContactAdapter
+import viewmodel.HideContactsViewModel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,35 +41,39 @@ import dorrotec.privacyscreen.hidescreen.UI.BaseActivity
 
 class LanreRiaScreen : BaseActivity() {
 
-    var viewModel: LanreRiaViewModel? = null
+    @JvmField
+    var viewModel: HideContactsViewModel? = null
     /**
      * This is true until the first refreshList call, which uses it to decide the native ad once.
      */
     private var firstLoad = true
 
+    @JvmField
     var progressDialog: ProgressDialog? = null
 
-    private var saving = false
+    @JvmField
+    var saving = false
 
-    private var hasUnsavedChanges = false
+    @JvmField
+    var hasUnsavedChanges = false
 
-    private val displayedContacts by lazy {
+    val displayedContacts by lazy {
         arrayListOf<ContactItem>()
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         ContactAdapter()
     }
 
-    private val binding by lazy {
+    val binding by lazy {
         ActivityLanreRiaBinding.inflate(layoutInflater)
     }
 
-    private val savedList by lazy {
+    val savedList by lazy {
         ArrayList<ContactItem>()
     }
 
-    private val currentList by lazy {
+    val currentList by lazy {
         ArrayList<ContactItem>()
     }
 
@@ -75,9 +81,11 @@ class LanreRiaScreen : BaseActivity() {
      * This holds the items whose checked flags restoreCheckedStates copies back onto the displayed
      * list.
      */
-    private val previousContacts = ArrayList<ContactItem>()
+    @JvmField
+    val previousContacts = ArrayList<ContactItem>()
 
-    private var ready = true
+    @JvmField
+    var ready = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +96,7 @@ class LanreRiaScreen : BaseActivity() {
 
             setContentView(binding.root)
 
-            viewModel = LanreRiaViewModel(this@LanreRiaScreen)
+            viewModel = HideContactsViewModel(this@LanreRiaScreen)
 
             progressDialog = ProgressDialog(this@LanreRiaScreen).apply {
                 setProgressStyle(ProgressDialog.STYLE_SPINNER)
@@ -162,17 +170,17 @@ class LanreRiaScreen : BaseActivity() {
             dialog.window!!.attributes = layoutParams
             dialog.show()
 
-            dialog.findViewById<TextView>(R.id.save).setOnClickListener {
+            dialog.findViewById<TextView>(R.id.save)!!.setOnClickListener {
                 // Save re-observes the repository and refreshes the list instead of closing the
                 // screen.
                 saving = false
-                viewModel!!.repository().allContacts().observe(this@LanreRiaScreen) {
-                    refreshList()
+                viewModel!!.repository.allContacts().observe(this@LanreRiaScreen) {
+                    ContactsLoadingCallback(this@LanreRiaScreen).invoke(it)
                 }
                 dialog.dismiss()
             }
 
-            dialog.findViewById<TextView>(R.id.discard).setOnClickListener {
+            dialog.findViewById<TextView>(R.id.discard)!!.setOnClickListener {
                 finish()
                 dialog.dismiss()
             }
@@ -251,7 +259,7 @@ class LanreRiaScreen : BaseActivity() {
 
                 // The observer refills the list through ContactsSyncCallback, so displayedContacts
                 // is cleared just before it is registered.
-                viewModel!!.repository().allContacts().observe(this@LanreRiaScreen, ContactsSyncCallback(this@LanreRiaScreen))
+                viewModel!!.repository.allContacts().observe(this@LanreRiaScreen) { ContactsSyncCallback(this@LanreRiaScreen).invoke(it) }
             }
         }
 
@@ -269,7 +277,7 @@ class LanreRiaScreen : BaseActivity() {
                 }
             }
             if (match != -1) {
-                displayedContacts[match].checked = previous.checked
+                displayedContacts[match].isSelected = previous.isSelected
             }
         }
     }
@@ -286,7 +294,7 @@ class LanreRiaScreen : BaseActivity() {
                 }
             }
             if (match != -1) {
-                currentList[match].checked = displayed.checked
+                currentList[match].isSelected = displayed.isSelected
             }
         }
     }
@@ -319,7 +327,7 @@ class LanreRiaScreen : BaseActivity() {
 
         with(binding) {
             // Check the select-all box when every displayed contact is checked
-            checkboxSelectAll.isChecked = displayedContacts.all { it.checked }
+            checkboxSelectAll.isChecked = displayedContacts.all { it.isSelected }
         }
 
         // The select-all box is enabled and the spinner is hidden only after 500 ms, once the
@@ -345,6 +353,11 @@ class LanreRiaScreen : BaseActivity() {
             }
         }
 
+    }
+
+    fun hideKeyboard() {
+        val input = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+        input.hideSoftInputFromWindow(binding.searchView.windowToken, 0)
     }
 
     fun showProgress(activity: Activity) {
@@ -391,7 +404,7 @@ class LanreRiaScreen : BaseActivity() {
          * This value must match the code passed to requestPermissions, or
          * onRequestPermissionsResult ignores the result.
          */
-        private const val PERMISSION_REQUEST_CODE = 0
+        const val PERMISSION_REQUEST_CODE = 0
     }
 
 }
