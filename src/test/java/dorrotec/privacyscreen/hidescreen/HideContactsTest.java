@@ -29,12 +29,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 import dorrotec.privacyscreen.hidescreen.UI.LanreRia.Activities.LanreRiaScreen;
 import dorrotec.privacyscreen.hidescreen.UI.LanreRia.ContactsDatabase.ContactsDatabase;
+import entity.ContactEntity;
 
 @RunWith(RobolectricTestRunner.class)
 public class HideContactsTest {
 
     @Before
-    public void contactsOnTheDevice() {
+    public void contactsOnTheDevice() throws InterruptedException {
+        // The database outlives a test in this process: each test starts with none saved.
+        Thread clear = new Thread(() -> ContactsDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables());
+        clear.start();
+        clear.join();
         FakeContactsProvider.reset();
         FakeContactsProvider.add("Ann", "111");
         FakeContactsProvider.add("Bob", "222");
@@ -71,10 +76,18 @@ public class HideContactsTest {
     }
 
     @Test
-    public void theListShowsTheDeviceContactsAndSavesThem() throws InterruptedException {
-        LanreRiaScreen screen = start();
+    public void theListMergesTheDeviceContactsWithTheSavedOnes() throws InterruptedException {
+        // Dee was hidden earlier: gone from the device, kept in the app.
+        Thread insert = new Thread(() -> ContactsDatabase.getInstance(RuntimeEnvironment.getApplication()).contactDao()
+                .insert(new ContactEntity("Dee", 0, "444", true)));
+        insert.start();
+        insert.join();
+        LanreRiaScreen screen = Robolectric.buildActivity(LanreRiaScreen.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.contactRecycler);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         assertEquals("Ann", screen.getDisplayedContacts().get(0).name);
-        waitFor(() -> saved(screen).size() == 3);
+        assertTrue(screen.getDisplayedContacts().get(3).isSelected);
+        waitFor(() -> saved(screen).size() == 4);
     }
 
     private static void check(LanreRiaScreen screen, int row, boolean checked) {
