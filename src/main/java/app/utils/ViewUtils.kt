@@ -85,9 +85,6 @@ object ViewUtils {
     @JvmStatic
     fun setOnSafeClick(view: View, action: () -> Any?) = setDebouncedClick(view, 1000L, action)
 
-    @JvmStatic
-    fun setDefaultDebouncedClick(view: View, action: () -> Any?) = setDebouncedClick(view, 1000L, action)
-
     /** The string in the language chosen in the app, which a service's own context may not have. */
     @JvmStatic
     fun getStringRes(context: Context, id: Int): String {
