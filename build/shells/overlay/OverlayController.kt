@@ -1,21 +1,30 @@
 package overlay
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.view.View
 
 /** Shell until the row layer joins the build (README, "not yet joined"). */
-class OverlayController {
+class OverlayController(@JvmField val context: Context) {
     @JvmField var lastClickTime = 0L
-    @JvmField var doubleClickInterval = 0L
-    @JvmField var isActive = false
-    @JvmField var context: Context? = null
-    @JvmField var broadcastIntent: Intent? = null
+    @JvmField var touchDelay = 0L
+    @JvmField var isShown = false
+    @JvmField var offIntent: Intent? = null
     @JvmField var touchDownTime = 0L
     @JvmField var hideDelay = 0L
     @JvmField var brightnessText: View? = null
     @JvmField var opacityButton: View? = null
+    val colorReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {}
+    }
 
-    fun sendAction(action: String) {}
     fun stickButtonsToCorner(button: String) {}
+    fun attachViews() {}
+    fun detachViews() {}
+
+    companion object {
+        var isReceiverRegistered = false
+        var exitButtonLayout: View? = null
+    }
 }

@@ -46,12 +46,12 @@ import databinding.DargTestBinding
 import databinding.ImgDropLayoutBinding
 import databinding.LayoutFloatingWidgetOriginalBinding
 
-import util.BaseClickListener
-import util.PreferenceHelper
+import app.childlock.listeners.EmptyClickListener as BaseClickListener
+import app.utils.Prefs as PreferenceHelper
 
 import java.math.BigDecimal
 
-import p0.z
+import androidx.core.view.ViewCompat
 
 import dorrotec.privacyscreen.hidescreen.R
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs
@@ -123,8 +123,9 @@ class GuardOverlay(val appContext: Context) {
         val rootView = guardBinding.root
         // The whole setup runs only while the guard root is not yet attached, so a second call
         // does not add windows or register receivers again.
-        val isAttached = z.g_2.b(rootView)
+        val isAttached = ViewCompat.isAttachedToWindow(rootView)
         if (!isAttached) {
+            context.getSharedPreferences("PRESET_THEME", Context.MODE_PRIVATE).edit().putBoolean("Running", true).apply()
             offIntent.action = "offToggle"
             offIntent.addCategory(Intent.CATEGORY_DEFAULT)
             offIntent.putExtra("offToggle", "true")
@@ -166,26 +167,26 @@ class GuardOverlay(val appContext: Context) {
             } else {
                 0
             }
-            MyPrefs.preferences = PreferenceManager.getDefaultSharedPreferences(context)
+            MyPrefs.prefs = PreferenceManager.getDefaultSharedPreferences(context)
             color1 =
-                MyPrefs.preferences!!.getInt("color1", context.resources.getColor(R.color.guardColor1, null))
-            MyPrefs.preferences = PreferenceManager.getDefaultSharedPreferences(context)
+                MyPrefs.prefs!!.getInt("color1", context.resources.getColor(R.color.guardColor1, null))
+            MyPrefs.prefs = PreferenceManager.getDefaultSharedPreferences(context)
             color2 =
-                MyPrefs.preferences!!.getInt("color2", context.resources.getColor(R.color.guardColor2, null))
-            MyPrefs.preferences = PreferenceManager.getDefaultSharedPreferences(context)
+                MyPrefs.prefs!!.getInt("color2", context.resources.getColor(R.color.guardColor2, null))
+            MyPrefs.prefs = PreferenceManager.getDefaultSharedPreferences(context)
             color3 =
-                MyPrefs.preferences!!.getInt("color3", context.resources.getColor(R.color.guardColor3, null))
-            MyPrefs.preferences = PreferenceManager.getDefaultSharedPreferences(context)
+                MyPrefs.prefs!!.getInt("color3", context.resources.getColor(R.color.guardColor3, null))
+            MyPrefs.prefs = PreferenceManager.getDefaultSharedPreferences(context)
             singleColor =
-                MyPrefs.preferences!!.getInt("SIMPLE_COLOR", Color.BLACK)
-            MyPrefs.preferences = PreferenceManager.getDefaultSharedPreferences(context)
-            edgeEnabled = MyPrefs.preferences!!.getBoolean("edge", false)
+                MyPrefs.prefs!!.getInt("SIMPLE_COLOR", Color.BLACK)
+            MyPrefs.prefs = PreferenceManager.getDefaultSharedPreferences(context)
+            edgeEnabled = MyPrefs.prefs!!.getBoolean("edge", false)
             fullScreenParams.x = 0
             fullScreenParams.y = 0
             fullScreenParams.gravity = Gravity.TOP or Gravity.START
             fullScreenParams.windowAnimations = android.R.style.Animation_Translucent
             try {
-                if (z.g_2.b(guardBinding.root)) {
+                if (ViewCompat.isAttachedToWindow(guardBinding.root)) {
                     overlayWindowManager.updateViewLayout(guardBinding.root, fullScreenParams)
                 } else {
                     overlayWindowManager.addView(guardBinding.root, fullScreenParams)
@@ -207,7 +208,7 @@ class GuardOverlay(val appContext: Context) {
             windowParams.gravity = Gravity.TOP or Gravity.START
             windowParams.windowAnimations = android.R.style.Animation_Translucent
             try {
-                if (z.g_2.b(cancelBinding.root)) {
+                if (ViewCompat.isAttachedToWindow(cancelBinding.root)) {
                     cancelWindowManager.updateViewLayout(cancelBinding.root, windowParams)
                 } else {
                     cancelWindowManager.addView(cancelBinding.root, windowParams)
@@ -417,7 +418,7 @@ class GuardOverlay(val appContext: Context) {
                                             binLocation!!
                                         )
                                     ) {
-                                          context.sendBroadcast(Intent("BROADCAST_ACTION").addCategory(Intent.CATEGORY_DEFAULT))
+                                          context.sendBroadcast(offIntent)
                                         if (floatingBinding.imgDrop.visibility == View.VISIBLE) {
                                             floatingBinding.imgDrop.visibility = View.GONE
                                             floatingBinding.imgLoading.visibility = View.GONE
@@ -484,7 +485,7 @@ class GuardOverlay(val appContext: Context) {
                                             guardBinding.root.setFitsSystemWindows(true)
                                             try {
                                                 val a = guardBinding.root
-                                                if (z.g_2.b(a)) {
+                                                if (ViewCompat.isAttachedToWindow(a)) {
                                                     overlayWindowManager.updateViewLayout(guardBinding.root, serviceParams)
                                                 } else {
                                                     overlayWindowManager.addView(guardBinding.root, serviceParams)
@@ -498,7 +499,7 @@ class GuardOverlay(val appContext: Context) {
                                             wrapContentParams.windowAnimations = android.R.style.Animation_Translucent
                                             try {
                                                 val view1 = floatingBinding.root
-                                                if (z.g_2.b(view1)) {
+                                                if (ViewCompat.isAttachedToWindow(view1)) {
                                                     buttonWindowManager.updateViewLayout(floatingBinding.root, wrapContentParams)
                                                 } else {
                                                     buttonWindowManager.addView(floatingBinding.root, wrapContentParams)
@@ -784,8 +785,8 @@ class GuardOverlay(val appContext: Context) {
             // preferences rather than from the intent.
             if (intent.getStringExtra("ColorChanges") != "") {
                 if (intent.getStringExtra("ColorChanges") == "SIMPLE_COLOR") {
-                    MyPrefs.preferences = PreferenceManager.getDefaultSharedPreferences(context)
-                    singleColor = MyPrefs.preferences!!.getInt("SIMPLE_COLOR", Color.BLACK)
+                    MyPrefs.prefs = PreferenceManager.getDefaultSharedPreferences(context)
+                    singleColor = MyPrefs.prefs!!.getInt("SIMPLE_COLOR", Color.BLACK)
                     guardBinding.layoutGuard.setBackgroundColor(singleColor)
                 }
             }

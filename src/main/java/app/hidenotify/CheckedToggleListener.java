@@ -85,11 +85,11 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
                 DorroTecScreen screen = (DorroTecScreen) this.ref;
                 ScreenGuardBinding binding = (ScreenGuardBinding) this.owner;
                 // A change is only acted on while the flag is set; otherwise the flag is re-armed.
-                if (buttonView.isClickable() && screen.toggleReady) {
+                if (buttonView.isClickable() && screen.acceptSwitchChange) {
                     // The switch stays disabled until EnableFlagAction runs later, which limits
                     // how fast layer 2 can be switched.
-                    binding.layer2Switch.setEnabled(false);
-                    screen.toggleReady = false;
+                    binding.singleToggle.setEnabled(false);
+                    screen.acceptSwitchChange = false;
                     if (isChecked) {
                         // Checking selects layer 2; unchecking turns every layer off, not only
                         // layer 2.
@@ -99,7 +99,7 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
                     }
                     ViewUtils.runDelayed(new EnableFlagAction(binding));
                 } else {
-                    screen.toggleReady = true;
+                    screen.acceptSwitchChange = true;
                 }
                 return;
             }

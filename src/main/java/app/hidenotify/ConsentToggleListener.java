@@ -103,9 +103,9 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
             ScreenGuardBinding binding = (ScreenGuardBinding) this.owner;
 
             // A change is only acted on while the flag is set; otherwise the flag is re-armed.
-            if (buttonView.isClickable() && screen.toggleReady) {
-                binding.layer3Switch.setEnabled(false);
-                screen.toggleReady = false;
+            if (buttonView.isClickable() && screen.acceptSwitchChange) {
+                binding.doubleToggle.setEnabled(false);
+                screen.acceptSwitchChange = false;
                 if (isChecked) {
                     // Checking selects layer 3; unchecking turns every layer off, as the layer 2
                     // switch does.
@@ -115,7 +115,7 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                 }
                 ViewUtils.runDelayed(new EnableIconAction(binding));
             } else {
-                screen.toggleReady = true;
+                screen.acceptSwitchChange = true;
             }
 
             return;

@@ -124,4 +124,25 @@ object ViewUtils {
     @JvmStatic
     fun isNotificationListenerEnabled(context: Context): Boolean =
         NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)
+
+    @JvmStatic
+    fun setDefaultDebouncedClick(view: View, action: () -> Any?) = setDebouncedClick(view, 1000L, action)
+
+    /** Runs [action] on the main thread once the current message is done. */
+    @JvmStatic
+    fun runDeferred(action: () -> Unit) {
+        Handler(Looper.getMainLooper()).post { action() }
+    }
+
+    @JvmStatic
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    @JvmStatic
+    fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
+    @JvmStatic
+    fun getStatusBarHeight(context: Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
 }

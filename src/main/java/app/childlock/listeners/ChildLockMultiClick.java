@@ -48,24 +48,23 @@ public final class ChildLockMultiClick implements View.OnClickListener {
                 OverlayController controller = (OverlayController) obj;
                 long currentTimeMillis = System.currentTimeMillis();
                 // A second click within the interval releases the lock; otherwise the click is reported as an exit request.
-                if (currentTimeMillis - controller.lastClickTime < controller.doubleClickInterval) {
-                    if (controller.isActive) {
+                if (currentTimeMillis - controller.lastClickTime < controller.touchDelay) {
+                    if (controller.isShown) {
                         Context context = controller.context;
                         // The cast to FloatingLayerService below works only because the
                         // controller's context is that service. The running check guards against
                         // the case where it isn't running.
                         if (ViewUtils.isServiceRunning(context, FloatingLayerService.class)) {
                             FloatingLayerService service = (FloatingLayerService) context;
-                            // The typed code is cleared before hiding, so a half-entered code does
-                            // not remain when the overlay is shown again.
-                            service.enteredCode = "";
-                            context.sendBroadcast(controller.broadcastIntent);
-                            controller.isActive = false;
-                            service.hideOverlay();
+                            // No layer is current once the service stops.
+                            service.setCurrentLayer("");
+                            context.sendBroadcast(controller.offIntent);
+                            controller.isShown = false;
+                            service.stopFloatingService();
                         }
                     }
                 } else {
-                    controller.sendAction("EXIT");
+                    controller.stickButtonsToCorner("EXIT");
                 }
                 controller.lastClickTime = currentTimeMillis;
                 return;

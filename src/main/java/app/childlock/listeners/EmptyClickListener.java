@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Used as a click sink, so taps do not reach views behind this one.
  */
-public final class EmptyClickListener implements View.OnClickListener {
+public class EmptyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Intentionally does nothing; consumes the click.

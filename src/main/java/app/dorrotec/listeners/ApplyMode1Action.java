@@ -20,7 +20,7 @@ public final class ApplyMode1Action extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        DorroTecScreen.showColorPicker(screen, 1);
+        screen.showColorPicker(1);
         return Unit.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ public final class ApplyMode2Action extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        DorroTecScreen.showColorPicker(screen, 2);
+        screen.showColorPicker(2);
         return Unit.INSTANCE;
     }
 

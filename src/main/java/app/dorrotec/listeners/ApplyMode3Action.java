@@ -20,7 +20,7 @@ public final class ApplyMode3Action extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        DorroTecScreen.showColorPicker(screen, 3);
+        screen.showColorPicker(3);
         return Unit.INSTANCE;
     }
 

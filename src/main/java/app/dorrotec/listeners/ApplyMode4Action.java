@@ -20,7 +20,7 @@ public final class ApplyMode4Action extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        DorroTecScreen.showColorPicker(screen, 4);
+        screen.showColorPicker(4);
         return Unit.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ public final class ApplyMode5Action extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        DorroTecScreen.showColorPicker(screen, 5);
+        screen.showColorPicker(5);
         return Unit.INSTANCE;
     }
 

@@ -37,7 +37,7 @@ public final class BlurSwitchListener implements CompoundButton.OnCheckedChangeL
             return;
         }
         // Re-enabled later by EnableOverlayAction.
-        views.overlaySwitch.setEnabled(false);
+        views.rowToggle.setEnabled(false);
         // The next callback, such as one caused by the layer change, is skipped and re-arms the
         // flag.
         activity.acceptSwitchChange = false;

@@ -37,7 +37,7 @@ public final class DimSwitchListener implements CompoundButton.OnCheckedChangeLi
             return;
         }
         // Re-enabled later by EnableDimAction.
-        views.dimSwitch.setEnabled(false);
+        views.circleToggle.setEnabled(false);
         // The next callback, such as one caused by the layer change, is skipped and re-arms the
         // flag.
         activity.acceptSwitchChange = false;

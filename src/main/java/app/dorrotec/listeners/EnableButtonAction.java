@@ -21,7 +21,7 @@ public final class EnableButtonAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int i = DorroTecScreen.CLASS_INIT;
-        screen.getBinding().actionButton.setEnabled(true);
+        screen.getBinding().btnActivateLayer.setEnabled(true);
         return Unit.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ public final class EnableDimAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        binding.dimSwitch.setEnabled(true);
+        binding.circleToggle.setEnabled(true);
         return Unit.INSTANCE;
     }
 

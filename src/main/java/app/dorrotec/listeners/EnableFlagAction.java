@@ -20,7 +20,7 @@ public final class EnableFlagAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        binding.flagSwitch.setEnabled(true);
+        binding.singleToggle.setEnabled(true);
         return Unit.INSTANCE;
     }
 

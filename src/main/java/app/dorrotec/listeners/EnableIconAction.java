@@ -20,7 +20,7 @@ public final class EnableIconAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        binding.iconSwitch.setEnabled(true);
+        binding.doubleToggle.setEnabled(true);
         return Unit.INSTANCE;
     }
 

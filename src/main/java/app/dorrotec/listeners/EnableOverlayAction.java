@@ -20,7 +20,7 @@ public final class EnableOverlayAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        binding.overlaySwitch.setEnabled(true);
+        binding.rowToggle.setEnabled(true);
         return Unit.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ public final class EnableShieldAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        binding.shieldSwitch.setEnabled(true);
+        binding.simpleToggle.setEnabled(true);
         return Unit.INSTANCE;
     }
 

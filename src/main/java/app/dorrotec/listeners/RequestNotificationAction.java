@@ -34,13 +34,13 @@ public final class RequestNotificationAction extends Lambda implements Function0
             int i = DorroTecScreen.CLASS_INIT;
             activity.checkPermissions();
         } else {
-            final androidx.activity.result.e launcher = activity.requestPermissionLauncher;
+            final androidx.activity.result.ActivityResultLauncher launcher = activity.permissionLauncher;
             if (launcher == null) {
                 // The launcher must be registered before this runs; if not, this throws.
                 Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
                 throw null;
             }
-            launcher.a("android.permission.POST_NOTIFICATIONS");
+            launcher.launch("android.permission.POST_NOTIFICATIONS");
         }
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class ShieldSwitchListener implements CompoundButton.OnCheckedChang
         // flipping this switch.
         activity.acceptSwitchChange = false;
         // Disabled until EnableShieldAction runs, to block rapid repeated toggles.
-        views.shieldSwitch.setEnabled(false);
+        views.simpleToggle.setEnabled(false);
         if (isChecked) {
             activity.selectLayer(1);
         } else {

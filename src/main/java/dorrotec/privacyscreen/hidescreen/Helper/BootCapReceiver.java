@@ -1,6 +1,6 @@
 package dorrotec.privacyscreen.hidescreen.Helper;
 
-import a9.m_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -29,13 +29,13 @@ public final class BootCapReceiver extends BroadcastReceiver {
             boolean runningTheme = context.getSharedPreferences("PRESET_THEME", 0).getBoolean("Running", false);
             if (runningTheme) {
                 if (Build.VERSION.SDK_INT >= 26) {
-                    m_2.i(context, new Intent(context, FloatingLayerService.class));
+                    ContextCompat.startForegroundService(context, new Intent(context, FloatingLayerService.class));
                 } else {
                     context.startService(new Intent(context, FloatingLayerService.class));
                 }
             } else if (ViewUtils.isServiceRunning(context, ChildLockService.class)) {
                 if (Build.VERSION.SDK_INT >= 26) {
-                    m_2.i(context, new Intent(context, ChildLockService.class));
+                    ContextCompat.startForegroundService(context, new Intent(context, ChildLockService.class));
                 } else {
                     context.startService(new Intent(context, ChildLockService.class));
                 }

@@ -21,11 +21,11 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 
 import com.jaredrummler.android.colorpicker.ColorPickerDialog
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener
 
-import callbacks.ColorSelectionListener
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import databinding.ScreenGuardBinding
-import drawables.DrawableResources
+import androidx.core.content.ContextCompat
 
 import app.hidenotify.CheckedToggleListener
 import app.hidenotify.ConsentToggleListener
@@ -47,7 +47,7 @@ import dorrotec.privacyscreen.hidescreen.UI.BaseActivity
 import dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLServices.ChildLockService
 import dorrotec.privacyscreen.hidescreen.UI.DorroTec.Service.FloatingLayerService
 
-class DorroTecScreen : BaseActivity(), ColorSelectionListener {
+class DorroTecScreen : BaseActivity(), ColorPickerDialogListener {
 
     val binding: ScreenGuardBinding by lazy {
         // The layout is inflated without a parent and attached later by setContentView in
@@ -56,7 +56,9 @@ class DorroTecScreen : BaseActivity(), ColorSelectionListener {
     }
 
     lateinit var permissionLauncher: ActivityResultLauncher<*>
-    var layerDirty = true
+    /** False while a layer switch change is being applied, so the change it causes is skipped. */
+    @JvmField
+    var acceptSwitchChange = true
 
     val screenOffReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -100,7 +102,7 @@ class DorroTecScreen : BaseActivity(), ColorSelectionListener {
                     stopService(Intent(this@DorroTecScreen, FloatingLayerService::class.java))
                     setServiceOffUi()
                     ViewUtils.runDelayed(1000L) {
-                        binding.btnActivateLayer.isEnabled = true
+                        binding.btnActivateLayer.setEnabled(true)
                     }
                 } else {
                     showDisclaimer()
@@ -182,7 +184,7 @@ class DorroTecScreen : BaseActivity(), ColorSelectionListener {
             // broadcast, so screen and stored state stay in step.
             disableAllLayers()
         }
-        layerDirty = true
+        acceptSwitchChange = true
     }
 
     /**
@@ -274,7 +276,7 @@ class DorroTecScreen : BaseActivity(), ColorSelectionListener {
             addCategory(Intent.CATEGORY_DEFAULT)
             putExtra("SWAPING_LAYER_NAME", "STOP")
         }.also { sendBroadcast(it) }
-        layerDirty = true
+        acceptSwitchChange = true
     }
 
 
@@ -294,11 +296,11 @@ class DorroTecScreen : BaseActivity(), ColorSelectionListener {
 
             // Whatever result comes back, the whole permission check runs again from the start.
             permissionLauncher = registerForActivityResult(
-                ResultContract()
+                ActivityResultContracts.RequestPermission()
             ) { this@DorroTecScreen.checkPermissions() }
 
 
-            tlbHideNotification.txtTitle.setText(resources.getString(R.string.hide_screen))
+            tlbHideNotification.titleText.setText(resources.getString(R.string.hide_screen))
 
             // The initial button icon and text reflect whether the service is already running, not
             // any stored flag.
@@ -308,7 +310,7 @@ class DorroTecScreen : BaseActivity(), ColorSelectionListener {
                 setServiceOffUi()
             }
 
-            ViewUtils.setDefaultDebouncedClick(tlbHideNotification.imgvBack) { finish() }
+            ViewUtils.setDefaultDebouncedClick(tlbHideNotification.backArrow) { finish() }
 
             ViewUtils.setDefaultDebouncedClick(btnActivateLayer) { checkPermissions() }
 
@@ -385,19 +387,19 @@ class DorroTecScreen : BaseActivity(), ColorSelectionListener {
             5 -> "CIRCLE_COLOR"
             else -> return
         }
-        val builder = ColorPickerDialog.Builder().apply {
-            a = R.string.color_selection
-            b = R.string.done
-            c = 0
+        val builder = ColorPickerDialog.newBuilder().apply {
+            setDialogTitle(R.string.color_selection)
+            setSelectedButtonText(R.string.done)
+            setDialogType(ColorPickerDialog.TYPE_CUSTOM)
             // The picker opens on the saved color for this swatch, or black if none is saved.
-            e = MyPrefs.getInt(Color.BLACK, this@DorroTecScreen, key)
-            h = false
+            setColor(MyPrefs.getInt(Color.BLACK, this@DorroTecScreen, key))
+            setAllowPresets(false)
             // The dialog id is handed to the picker so it comes back in onColorSelected and picks
             // the swatch and key.
-            f = dialogId
-            g = false
+            setDialogId(dialogId)
+            setShowAlphaSlider(false)
         }
-        builder.create().a0(supportFragmentManager, "color-picker-dialog")
+        builder.create().show(supportFragmentManager, "color-picker-dialog")
     }
 
     override fun onColorSelected(dialogId: Int, color: Int): Unit = with(binding) {
@@ -444,15 +446,15 @@ class DorroTecScreen : BaseActivity(), ColorSelectionListener {
         }.also { sendBroadcast(it) }
     }
 
-    override fun onDialogDismissed() { /* no-op */ }
+    override fun onDialogDismissed(dialogId: Int) { /* no-op */ }
 
     fun setServiceOnUi() {
-        binding.btnActivateLayer.setImageDrawable(DrawableResources.getDrawable(this, R.drawable.ic_service_on))
+        binding.btnActivateLayer.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_service_on))
         binding.serviceStatus.text = ViewUtils.getStringRes(this, R.string.turn_on)
     }
 
     fun setServiceOffUi() {
-        binding.btnActivateLayer.setImageDrawable(DrawableResources.getDrawable(this, R.drawable.ic_service_off))
+        binding.btnActivateLayer.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_service_off))
         binding.serviceStatus.text = ViewUtils.getStringRes(this, R.string.turn_off)
     }
 
@@ -476,13 +478,13 @@ class DorroTecScreen : BaseActivity(), ColorSelectionListener {
         dialog.window!!.attributes = params
         dialog.show()
         val tv = dialog.findViewById<TextView>(R.id.done)
-        tv.setOnClickListener {
+        tv!!.setOnClickListener {
             // The service is started before the UI is switched to on. startService itself does
             // nothing if overlay permission has been revoked in the meantime.
             startService(this@DorroTecScreen)
             setServiceOnUi()
             ViewUtils.runDelayed(1000L) {
-                binding.btnActivateLayer.isEnabled = true
+                binding.btnActivateLayer.setEnabled(true)
             }
             dialog.dismiss()
         }
@@ -515,5 +517,9 @@ class DorroTecScreen : BaseActivity(), ColorSelectionListener {
             finish()
         }
         return true
+    }
+
+    companion object {
+        const val CLASS_INIT = 0
     }
 }

@@ -24,18 +24,17 @@ import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import android.widget.RemoteViews
-import c0.m_2
+import androidx.core.app.NotificationCompat
 import circle.CircleLayer
 import fade.FadeUpdateListener
 import beldavex.GuardOverlay
 import model.AppNotificationSetting
 import java.util.ArrayList
 import java.util.Locale
-import overlay.OverlayController
+import overlay2.OverlayController
 import overlay3.OpacityOverlay
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs
 import dorrotec.privacyscreen.hidescreen.R
-import ta.g_2
 import app.utils.Prefs
 import app.utils.ViewUtils
 
@@ -47,7 +46,7 @@ class FloatingLayerService : Service() {
 	var simpleLayer: GuardOverlay? = null
 	var doubleLayer: OpacityOverlay? = null
 	var singleLayer: OverlayController? = null
-	var rowLayer: rowoverlay.OverlayController? = null
+	var rowLayer: overlay.OverlayController? = null
 	var circleLayer: CircleLayer? = null
 	var handler: Handler? = null
 
@@ -138,7 +137,7 @@ class FloatingLayerService : Service() {
 				singleLayer = OverlayController(this)
 				currentLayer = "Single"
 			} else if (MyPrefs.getBoolean(this, "ROW_LAYER", false)) {
-				rowLayer = rowoverlay.OverlayController(this)
+				rowLayer = overlay.OverlayController(this)
 				currentLayer = "Row"
 			} else if (MyPrefs.getBoolean(this, "DOUBLE_LAYER", false)) {
 				doubleLayer = OpacityOverlay(this)
@@ -186,8 +185,7 @@ class FloatingLayerService : Service() {
 		) {
 			// Both branches set the same value, so the class-name check does not change the
 			// result.
-			if (g_2.W(
-					"com.android.internal.policy.impl.RecentApplicationDialog",
+			if ("com.android.internal.policy.impl.RecentApplicationDialog".equals(
 					myEvent.className,
 					true
 				)
@@ -246,7 +244,7 @@ class FloatingLayerService : Service() {
 								}
 
 								"Row" -> {
-									if (rowoverlay.OverlayController.exitButtonLayout != null)
+									if (overlay.OverlayController.exitButtonLayout != null)
 										rowLayer!!.detachViews()
 								}
 
@@ -309,7 +307,7 @@ class FloatingLayerService : Service() {
 								"Row" -> {
 									try {
 										val exitButtonLayout =
-											rowoverlay.OverlayController
+											overlay.OverlayController
 												.exitButtonLayout
 										if (exitButtonLayout != null) {
 											if (!exitButtonLayout.isAttachedToWindow) {
@@ -401,8 +399,8 @@ class FloatingLayerService : Service() {
 		rowLayer?.let {
 			// The static flag is cleared before unregistering so the receiver is not unregistered
 			// twice.
-			if (rowoverlay.OverlayController.isReceiverRegistered) {
-				rowoverlay.OverlayController.isReceiverRegistered =
+			if (overlay.OverlayController.isReceiverRegistered) {
+				overlay.OverlayController.isReceiverRegistered =
 					false
 				try {
 					rowLayer!!.context.unregisterReceiver(rowLayer!!.colorReceiver)
@@ -497,16 +495,15 @@ class FloatingLayerService : Service() {
 				NotificationManager.IMPORTANCE_MIN
 			)
 			notificationManager.value.createNotificationChannel(channel)
-			m_2(
+			NotificationCompat.Builder(
 				this,
 				channelId
 			).apply {
-				c(2)
-				q.icon = R.mipmap.ic_launcher
-				h = 4
-				l = "service"
-				n = remoteViews.value
-			}.a()
+				setOngoing(true)
+				setSmallIcon(R.mipmap.ic_launcher)
+				setCategory(NotificationCompat.CATEGORY_SERVICE)
+				setCustomContentView(remoteViews.value)
+			}.build()
 		} else {
 			Notification()
 		}
@@ -553,9 +550,12 @@ class FloatingLayerService : Service() {
 
 		val prefs = Prefs.getInstance()
 		prefs.putBoolean(this, "startService", false)
+		getSharedPreferences("PRESET_THEME", Context.MODE_PRIVATE).edit().putBoolean("Running", false).apply()
 	}
 
-	override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+	override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+		// Read by BootCapReceiver, which starts the service again after a reboot.
+		getSharedPreferences("PRESET_THEME", Context.MODE_PRIVATE).edit().putBoolean("Running", true).apply()
 		// Asks the system to restart the service after it is killed; the intent it gets back then
 		// may be null.
 		return START_STICKY
