@@ -21,7 +21,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
-import clicks.OpacityClickListener
+import app.overlay.NavClickListener as OpacityClickListener
 import app.childlock.listeners.ChildLockMultiClick
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs
 import dorrotec.privacyscreen.hidescreen.R
@@ -33,14 +33,14 @@ import app.utils.ViewUtils
  * Owns four overlay windows (color layer, brightness seek bar, exit button, opacity button) and
  * adds them all to the window manager as soon as it is constructed.
  */
-class OverlayController(private val context: Context) {
+class OverlayController(@JvmField val context: Context) {
 
     private val screenWidth = ViewUtils.getScreenHeight(context)
     private val screenHeight = ViewUtils.getScreenWidth(context)
-    private val offIntent = Intent()
+    @JvmField val offIntent = Intent()
     private var bottomMargin = 150
-    private val touchDelay = 500L
-    private val hideDelay = 3000L
+    @JvmField val touchDelay = 500L
+    @JvmField val hideDelay = 3000L
     private val buttonSize = context.resources.getDimension(R.dimen._35sdp)
     /**
      * The horizontal span of the centred button, passed to the color view. For example, a
@@ -60,7 +60,7 @@ class OverlayController(private val context: Context) {
      * Listens for "PREFS_THEMECOLOR" broadcasts and only reacts when the "ColorChanges" extra
      * equals "ROW_COLOR".
      */
-    private val colorReceiver = object : BroadcastReceiver() {
+    val colorReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.getStringExtra("ColorChanges") != "") {
                 val overlayView = colorOverlayView
@@ -82,18 +82,18 @@ class OverlayController(private val context: Context) {
         }
     }
 
-    private var isShown = false
+    @JvmField var isShown = false
 
     private val windowManagerColor: WindowManager
-    private val windowManagerSeekBar: WindowManager
+    val windowManagerSeekBar: WindowManager
     private val windowManagerExit: WindowManager
     private val windowManagerOpacity: WindowManager
 
-    private val colorOverlayView: ColorOverlayView
+    val colorOverlayView: ColorOverlayView
 
-    private val seekBarLayout: View
+    val seekBarLayout: View
 
-    private lateinit var buttonLayoutParams: ConstraintLayout.LayoutParams
+    lateinit var buttonLayoutParams: ConstraintLayout.LayoutParams
 
     companion object {
         /**
@@ -110,14 +110,14 @@ class OverlayController(private val context: Context) {
 
     private val opacityButtonLayout: View
 
-    private val exitButton: ImageView?
-    private val opacityButton: ImageView?
-    private val brightnessSeekBar: SeekBar?
-    private val brightnessText: TextView?
+    @JvmField val exitButton: ImageView?
+    @JvmField val opacityButton: ImageView?
+    val brightnessSeekBar: SeekBar?
+    @JvmField val brightnessText: TextView?
 
     private var colorLayoutParams: WindowManager.LayoutParams? = null
 
-    private var seekBarLayoutParams: WindowManager.LayoutParams? = null
+    var seekBarLayoutParams: WindowManager.LayoutParams? = null
 
     private var alphaValue: Float
 
@@ -125,11 +125,11 @@ class OverlayController(private val context: Context) {
 
     private var opacityLayoutParams: WindowManager.LayoutParams? = null
 
-    private var touchDownTime = 0L
-    private var isDragging = false
-    private var dragOffset = 0f
-    private var lastUpdateTime: Long = 0
-    private var lastClickTime: Long = 0
+    @JvmField var touchDownTime = 0L
+    var isDragging = false
+    var dragOffset = 0f
+    var lastUpdateTime: Long = 0
+    @JvmField var lastClickTime: Long = 0
 
     init {
         offIntent.action = "offToggle"

@@ -32,7 +32,7 @@ public final class SpotlightView extends View {
     public final float viewHeight;
     public void updateColor() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
-        MyPrefs.preferences = prefs;
+        MyPrefs.prefs = prefs;
         // Only the RGB comes from the stored color; callers set the alpha separately from the
         // slider progress.
         bgPaint.setColor(prefs.getInt("DOUBLE_COLOR", Color.BLACK));

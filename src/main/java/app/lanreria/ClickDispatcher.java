@@ -156,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A tag of "opacity" means the icon is already in its opacity state, so only the
                 // handle is shown.
                 if (Intrinsics.areEqual(imageView.getTag(), "opacity")) {
-                    opacityOverlay.getHandleView().setVisibility(0);
+                    opacityOverlay.getLabel().setVisibility(0);
                     action = new HideHandleAction(opacityOverlay);
                 } else {
                     // Otherwise the icon is switched to the opacity state and its horizontal flip

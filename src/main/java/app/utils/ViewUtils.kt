@@ -12,6 +12,9 @@ import android.view.WindowManager
 import android.content.res.Configuration
 import android.os.SystemClock
 import android.view.View
+import android.view.MotionEvent
+import android.widget.SeekBar
+import android.hardware.input.InputManager
 import android.widget.ImageView
 import app.locale.AppLocale
 import android.widget.Toast
@@ -145,4 +148,24 @@ object ViewUtils {
         val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
         return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
     }
+
+    /** Whether [event] lands on the seek bar's thumb. */
+    @JvmStatic
+    fun isThumbTouched(seekBar: SeekBar, event: MotionEvent): Boolean {
+        val thumb = seekBar.thumb?.bounds ?: return false
+        val x = event.x - seekBar.paddingLeft + seekBar.thumbOffset
+        return x >= thumb.left - thumb.width() && x <= thumb.right + thumb.width()
+    }
+
+    /** The height [view] takes when measured without limits. */
+    @JvmStatic
+    fun measureHeight(view: View): Int {
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        return view.measuredHeight
+    }
+
+    /** The highest alpha at which a window still lets touches through to the apps beneath. */
+    @JvmStatic
+    fun getMaxObscuringOpacity(context: Context): Float =
+        (context.getSystemService(Context.INPUT_SERVICE) as InputManager).maximumObscuringOpacityForTouch
 }

@@ -11,9 +11,9 @@ import app.utils.ViewUtils;
 
 import ec.ActivityChildLockBinding;
 
-import overlay2.HideSliderCallback;
+import overlay2.HideHandleAction;
 import overlay2.OverlayController;
-import overlay2.ResetIconCallback;
+import overlay2.FlipIconAction;
 
 import dorrotec.privacyscreen.hidescreen.Ads.App;
 import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;
@@ -61,13 +61,13 @@ public final class OpacityAdClick implements View.OnClickListener {
                 // The tag "opacity" marks the icon's idle state. In that state the slider is shown
                 // and auto-hidden later. Otherwise the icon is reset to the idle state.
                 if (Intrinsics.areEqual(((ImageView) controller.opacityButton.getValue()).getTag(), "opacity")) {
-                    controller.getOpacitySlider().setVisibility(0);
-                    callback = new HideSliderCallback(controller);
+                    controller.getOpacityLabel().setVisibility(0);
+                    callback = new HideHandleAction(controller);
                 } else {
                     imageView.setImageResource(R.drawable.ic_opacity);
                     imageView.setScaleX(1.0F);
                     imageView.setTag("opacity");
-                    callback = new ResetIconCallback(imageView);
+                    callback = new FlipIconAction(imageView);
                 }
                 // Either way, the follow-up runs 2000 ms later, which hides the slider or resets
                 // the icon after two seconds.

@@ -12,4 +12,7 @@ public final class ChildLockActivity extends BaseActivity {
     public final android.graphics.drawable.Drawable getGrayCircle() {
         return null;
     }
+
+    public static void onInterstitialResult(ChildLockActivity activity, int code, boolean shown) {
+    }
 }

@@ -4,7 +4,10 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.WindowManager
 
-/** Shell until the row layer joins the build (README, "not yet joined"). */
+/** Moves a window's alpha along with the animator. */
 class FadeUpdateListener(val view: View, val params: WindowManager.LayoutParams, val windowManager: WindowManager) : ValueAnimator.AnimatorUpdateListener {
-    override fun onAnimationUpdate(animation: ValueAnimator) {}
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        params.alpha = animation.animatedValue as Float
+        if (view.isAttachedToWindow) windowManager.updateViewLayout(view, params)
+    }
 }
