@@ -39,6 +39,19 @@ public final class PinPadBinding {
     public final TextView zeroText;
     public final ConstraintLayout rootLayout;
 
+    /*
+     * The screens that use this pad name its views differently: the child lock screen, the new and
+     * confirm PIN pages, and the old PIN page. These fields are the same views under those names.
+     */
+    public final AppCompatImageView firstDot, secondDot, thirdDot, fourthDot;
+    public final AppCompatImageView dotOne, dotTwo, dotThree, dotFour;
+    public final TextView one, two, three, four, five, six, seven, eight, nine, zero;
+    public final TextView keyOne, keyTwo, keyThree, keyFour, keyFive, keySix, keySeven, keyEight, keyNine, keyZero;
+    public final TextView padKey1, padKey2, padKey3, padKey4, padKey5, padKey6, padKey7, padKey8, padKey9, padKey10;
+    public final ImageView backspace, keyDelete, eraseKey, backButton, headerIcon;
+    public final TextView titleText, statusView, actionView, sideView, subtitleView, bottomAction;
+    public final ConstraintLayout root, container;
+
     /**
      * Parameters do not follow field order: rootLayout is third and messageText comes after
      * sixText. Most parameters share a type, so a positional swap still compiles. No null checks
@@ -71,6 +84,26 @@ public final class PinPadBinding {
         this.threeText = threeText;
         this.twoText = twoText;
         this.zeroText = zeroText;
+        firstDot = dotOne = firstPinView;
+        secondDot = dotTwo = secondPinView;
+        thirdDot = dotThree = thirdPinView;
+        fourthDot = dotFour = fourthPinView;
+        one = keyOne = padKey1 = oneText;
+        two = keyTwo = padKey2 = twoText;
+        three = keyThree = padKey3 = threeText;
+        four = keyFour = padKey4 = fourText;
+        five = keyFive = padKey5 = fiveText;
+        six = keySix = padKey6 = sixText;
+        seven = keySeven = padKey7 = sevenText;
+        eight = keyEight = padKey8 = eightText;
+        nine = keyNine = padKey9 = nineText;
+        zero = keyZero = padKey10 = zeroText;
+        backspace = keyDelete = eraseKey = cancelButton;
+        backButton = headerIcon = cancelText;
+        titleText = statusView = messageText;
+        actionView = sideView = fingerPrintText;
+        subtitleView = bottomAction = forgetPassText;
+        root = container = rootLayout;
     }
 
     /**

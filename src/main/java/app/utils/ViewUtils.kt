@@ -168,4 +168,8 @@ object ViewUtils {
     @JvmStatic
     fun getMaxObscuringOpacity(context: Context): Float =
         (context.getSystemService(Context.INPUT_SERVICE) as InputManager).maximumObscuringOpacityForTouch
+
+    /** Closes every screen of the app's task. */
+    @JvmStatic
+    fun closeApp(activity: Activity) = activity.finishAffinity()
 }

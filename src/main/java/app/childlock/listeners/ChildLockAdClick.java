@@ -2,7 +2,7 @@ package app.childlock.listeners;
 
 import android.view.View;
 
-import ec.ActivityChildLockBinding;
+import databinding.ChildLockBinding;
 
 import dorrotec.privacyscreen.hidescreen.Ads.App;
 import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;
@@ -15,9 +15,9 @@ import dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities.ChildLockActi
  */
 public final class ChildLockAdClick implements View.OnClickListener {
     public final ChildLockActivity activity;
-    public final ActivityChildLockBinding binding;
+    public final ChildLockBinding binding;
 
-    public ChildLockAdClick(ChildLockActivity childLockActivity, ActivityChildLockBinding activityChildLockBinding) {
+    public ChildLockAdClick(ChildLockActivity childLockActivity, ChildLockBinding activityChildLockBinding) {
         this.activity = childLockActivity;
         this.binding = activityChildLockBinding;
     }
@@ -25,13 +25,13 @@ public final class ChildLockAdClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChildLockActivity childLockActivity = this.activity;
-        ActivityChildLockBinding activityChildLockBinding = this.binding;
+        ChildLockBinding activityChildLockBinding = this.binding;
         InterstitialManager manager = App.interstitialManager;
         // A null manager leaves the click with no effect.
         if (manager != null) {
             String string = childLockActivity.getString(R.string.INTERSTITIAL_CHILD_LOCK);
             ChildLockSecondaryCallback callback = new ChildLockSecondaryCallback(childLockActivity);
-            manager.showInterstitial(childLockActivity, activityChildLockBinding.adContainer, string, callback);
+            manager.showInterstitial(childLockActivity, activityChildLockBinding.showAdTextLyt, string, callback);
         }
     }
 }

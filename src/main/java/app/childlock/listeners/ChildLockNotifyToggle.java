@@ -27,12 +27,12 @@ public final class ChildLockNotifyToggle implements CompoundButton.OnCheckedChan
                 if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(childLockActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
                     // The lock is not enabled on this path. That depends on the launcher's result
                     // handler.
-                    childLockActivity.requestPermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                    childLockActivity.activityResultLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 } else {
-                    childLockActivity.enableChildLock();
+                    childLockActivity.checkOverlayPermission();
                 }
             } else {
-                childLockActivity.setChildLockEnabled(false);
+                childLockActivity.setLockEnabled(false);
             }
         }
     }

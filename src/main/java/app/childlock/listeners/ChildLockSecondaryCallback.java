@@ -20,7 +20,7 @@ public final class ChildLockSecondaryCallback extends Lambda implements Function
     @Override
     public final Object invoke(Object obj) {
         boolean result = (Boolean) obj;
-        ChildLockActivity.onInterstitialResult(this.activity, 2, result);
+        ChildLockActivity.openSetupOrHelp(this.activity, 2, result);
         return Unit.INSTANCE;
     }
 }

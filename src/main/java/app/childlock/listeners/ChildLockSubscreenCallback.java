@@ -21,7 +21,7 @@ public final class ChildLockSubscreenCallback extends Lambda implements Function
     @Override
     public final Object invoke(Object obj) {
         boolean result = (Boolean) obj;
-        ChildLockActivity.onInterstitialResult(this.activity, 1, result);
+        ChildLockActivity.openSetupOrHelp(this.activity, 1, result);
         return Unit.INSTANCE;
     }
 }

@@ -155,13 +155,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 View dot = binding.fourthPinView;
                 String pin;
                 // Same backspace as action 0, applied to the confirm-PIN fragment and its
-                // enteredPin.
+                // currentInput.
                 if (Intrinsics.areEqual(dot.getTag(), "fill")) {
-                    pin = fragment.enteredPin.substring(0, 3);
+                    pin = fragment.currentInput.substring(0, 3);
                 } else {
                     dot = binding.thirdPinView;
                     if (Intrinsics.areEqual(dot.getTag(), "fill")) {
-                        pin = fragment.enteredPin.substring(0, 2);
+                        pin = fragment.currentInput.substring(0, 2);
                     } else {
                         dot = binding.secondPinView;
                         if (!Intrinsics.areEqual(dot.getTag(), "fill")) {
@@ -169,13 +169,13 @@ public final class MultiClickListener implements View.OnClickListener {
                             if (!Intrinsics.areEqual(dot.getTag(), "fill")) {
                                 return;
                             }
-                            pin = fragment.enteredPin.substring(0, 0);
+                            pin = fragment.currentInput.substring(0, 0);
                         } else {
-                            pin = fragment.enteredPin.substring(0, 1);
+                            pin = fragment.currentInput.substring(0, 1);
                         }
                     }
                 }
-                fragment.enteredPin = pin;
+                fragment.currentInput = pin;
                 dot.setBackground(fragment.getGrayCircleDrawable());
                 dot.setTag("");
                 return;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.utils.ViewUtils;
 
-import ec.ActivityChildLockBinding;
+import databinding.ChildLockBinding;
 
 import overlay2.HideHandleAction;
 import overlay2.OverlayController;
@@ -43,14 +43,14 @@ public final class OpacityAdClick implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ChildLockActivity activity = (ChildLockActivity) obj2;
-                ActivityChildLockBinding binding = (ActivityChildLockBinding) obj;
+                ChildLockBinding binding = (ChildLockBinding) obj;
                 InterstitialManager manager = App.interstitialManager;
                 // With no ad manager there is no callback, so the click does nothing and the flow
                 // after the ad never starts.
                 if (manager != null) {
                     String string = activity.getString(R.string.INTERSTITIAL_CHANGE_PASSCODE);
                     ChildLockSubscreenCallback callback = new ChildLockSubscreenCallback(activity);
-                    manager.showInterstitial(activity, binding.adContainer, string, callback);
+                    manager.showInterstitial(activity, binding.showAdTextLyt, string, callback);
                 }
                 return;
             }

@@ -30,19 +30,19 @@ import actions.ClickAction;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import app.childlock.listeners.ChildLockBindingListener;
-import app.childlock.listeners.ChildLockClickListener;
+import app.childlock.listeners.MultiClickListener;
+import app.childlock.listeners.ScreenClickListener;
 import app.help.ViewClickHandler;
-import app.overlay.OverlayClickAction;
-import app.overlay.OverlayClickListener;
+import app.overlay.DispatchClickListener;
+import app.overlay.NavClickListener;
 import app.utils.ViewUtils;
 
 import com.google.android.gms.internal.ads.z;
 import com.google.android.material.datepicker.p;
 
-import compat.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import databinding.PinPadBinding;
+import app.binding.PinPadBinding;
 
 
 import handlers.ClickHandler;
@@ -87,8 +87,7 @@ public final class FragmentCnfrmPin extends Fragment {
             @Override
             public final Object invoke() {
                 Resources resources = FragmentCnfrmPin.this.getResources();
-                ThreadLocal<TypedValue> threadLocal = ResourcesCompat.sTempTypedValue;
-                return ResourcesCompat.Api21Impl.getDrawable(resources, R.drawable.purple_circle, null);
+                return ResourcesCompat.getDrawable(resources, R.drawable.purple_circle, null);
             }
 
             public PurpleCircleContent() {
@@ -101,8 +100,7 @@ public final class FragmentCnfrmPin extends Fragment {
             @Override
             public final Object invoke() {
                 Resources resources = FragmentCnfrmPin.this.getResources();
-                ThreadLocal<TypedValue> threadLocal = ResourcesCompat.sTempTypedValue;
-                return ResourcesCompat.Api21Impl.getDrawable(resources, R.drawable.gray_circle, null);
+                return ResourcesCompat.getDrawable(resources, R.drawable.gray_circle, null);
             }
 
             public GrayCircleContent() {
@@ -133,25 +131,25 @@ public final class FragmentCnfrmPin extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Bundle bundle = this.mArguments;
+        Bundle bundle = getArguments();
         String str = null;
         // Each flag is false when there are no arguments; otherwise the stored boolean is read,
         // which is itself false when the key is absent.
         this.forgot = (bundle != null ? Boolean.valueOf(bundle.getBoolean("Forgot")) : null) != null ? requireArguments().getBoolean("Forgot") : false;
-        Bundle bundle2 = this.mArguments;
+        Bundle bundle2 = getArguments();
         this.forgotInside = (bundle2 != null ? Boolean.valueOf(bundle2.getBoolean("ForgotInside")) : null) != null ? requireArguments().getBoolean("ForgotInside") : false;
-        Bundle bundle3 = this.mArguments;
+        Bundle bundle3 = getArguments();
         this.setupNew = (bundle3 != null ? Boolean.valueOf(bundle3.getBoolean("setupNew")) : null) != null ? requireArguments().getBoolean("setupNew") : false;
         // Only in the "Forgot" flow is the root view given focus and a key listener.
         if (this.forgot) {
-            View view2 = mView;
+            View view2 = getView();
             if (view2 != null) {
                 view2.setFocusableInTouchMode(true);
                 view2.requestFocus();
                 view2.setOnKeyListener(new ConfirmPinKeyListener(this));
             }
         }
-        Bundle bundle4 = this.mArguments;
+        Bundle bundle4 = getArguments();
         if (bundle4 != null) {
             str = bundle4.getString("entpwd");
         }
@@ -161,10 +159,10 @@ public final class FragmentCnfrmPin extends Fragment {
         // Each key gets its own listener; the integer arguments choose behaviour inside those
         // listener classes.
         PinPadBinding pinPadBinding = (PinPadBinding) getBinding().q;
-        pinPadBinding.keyOne.setOnClickListener(new OverlayClickListener(3, this));
+        pinPadBinding.keyOne.setOnClickListener(new NavClickListener(3, this));
         ClickAction clickAction = new ClickAction(4, this);
         pinPadBinding.keyTwo.setOnClickListener(clickAction);
-        OverlayClickAction overlayClickAction = new OverlayClickAction(3, this);
+        DispatchClickListener overlayClickAction = new DispatchClickListener(3, this);
         pinPadBinding.keyThree.setOnClickListener(overlayClickAction);
         p pVar = new p(4, this);
         pinPadBinding.keyFour.setOnClickListener(pVar);
@@ -176,11 +174,11 @@ public final class FragmentCnfrmPin extends Fragment {
         pinPadBinding.keySeven.setOnClickListener(viewClickHandler);
         IndexedClickHandler indexedClickHandler = new IndexedClickHandler(7, this);
         pinPadBinding.keyEight.setOnClickListener(indexedClickHandler);
-        ChildLockClickListener childLockClickListener = new ChildLockClickListener(5, this);
+        ScreenClickListener childLockClickListener = new ScreenClickListener(5, this);
         pinPadBinding.keyNine.setOnClickListener(childLockClickListener);
         ConfirmPinClickListener confirmPinClickListener = new ConfirmPinClickListener(this, 1);
         pinPadBinding.keyZero.setOnClickListener(confirmPinClickListener);
-        ChildLockBindingListener childLockBindingListener = new ChildLockBindingListener(pinPadBinding, 4, this);
+        MultiClickListener childLockBindingListener = new MultiClickListener(pinPadBinding, 4, this);
         pinPadBinding.keyDelete.setOnClickListener(childLockBindingListener);
         PinPadBinding pinPadBinding2 = (PinPadBinding) getBinding().q;
         pinPadBinding2.titleText.setText(requireActivity().getResources().getString(R.string.confirlm_your_pwd));
@@ -239,12 +237,12 @@ public final class FragmentCnfrmPin extends Fragment {
                                 // The first true flag wins, in the order Forgot, ForgotInside,
                                 // setupNew.
                                 if (forgot) {
-                                    Context context = j();
+                                    Context context = requireContext();
                                     String passcode = currentInput;
                                     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
                                     // The preferences instance is kept in MyPrefs before the new
                                     // passcode is written under "PASSCODE".
-                                    MyPrefs.preferences = defaultSharedPreferences;
+                                    MyPrefs.prefs = defaultSharedPreferences;
                                     SharedPreferences.Editor editor = defaultSharedPreferences.edit();
                                     editor.putString("PASSCODE", passcode);
                                     editor.apply();
@@ -253,10 +251,10 @@ public final class FragmentCnfrmPin extends Fragment {
                                     ViewUtils.closeApp(requireActivity());
                                     return;
                                 } else if (forgotInside) {
-                                    Context context = j();
+                                    Context context = requireContext();
                                     String passcode = currentInput;
                                     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-                                    MyPrefs.preferences = defaultSharedPreferences;
+                                    MyPrefs.prefs = defaultSharedPreferences;
                                     SharedPreferences.Editor editor = defaultSharedPreferences.edit();
                                     editor.putString("PASSCODE", passcode);
                                     editor.apply();

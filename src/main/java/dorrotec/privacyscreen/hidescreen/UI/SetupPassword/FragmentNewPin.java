@@ -27,20 +27,20 @@ import actions.ClickAction;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import app.childlock.listeners.ChildLockClickListener;
+import app.childlock.listeners.ScreenClickListener;
 import app.childlock.listeners.ChildLockMultiClick;
 import app.help.ViewClickHandler;
 import app.hidenotify.PinFillClickListener;
-import app.overlay.OverlayClickListener;
+import app.overlay.NavClickListener;
 
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.gms.internal.ads.p6;
 import com.google.android.material.datepicker.p;
 
-import compat.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import databinding.PinPadBinding;
+import app.binding.PinPadBinding;
 
 
 import handlers.ClickHandler;
@@ -75,8 +75,7 @@ public final class FragmentNewPin extends Fragment {
             @Override
             public final Object invoke() {
                 Resources res = FragmentNewPin.this.getResources();
-                ThreadLocal<TypedValue> threadLocal = ResourcesCompat.sTempTypedValue;
-                return ResourcesCompat.Api21Impl.getDrawable(res, R.drawable.purple_circle, null);
+                return ResourcesCompat.getDrawable(res, R.drawable.purple_circle, null);
             }
 
             public PurpleCircleContent() {
@@ -89,8 +88,7 @@ public final class FragmentNewPin extends Fragment {
             @Override
             public final Object invoke() {
                 Resources res = FragmentNewPin.this.getResources();
-                ThreadLocal<TypedValue> threadLocal = ResourcesCompat.sTempTypedValue;
-                return ResourcesCompat.Api21Impl.getDrawable(res, R.drawable.gray_circle, null);
+                return ResourcesCompat.getDrawable(res, R.drawable.gray_circle, null);
             }
 
             public GrayCircleContent() {
@@ -148,28 +146,28 @@ public final class FragmentNewPin extends Fragment {
         pinPadBinding.keyFive.setOnClickListener(viewClickHandler);
         IndexedClickHandler indexedClickHandler = new IndexedClickHandler(8, this);
         pinPadBinding.keySix.setOnClickListener(indexedClickHandler);
-        ChildLockClickListener childLockClickListener = new ChildLockClickListener(6, this);
+        ScreenClickListener childLockClickListener = new ScreenClickListener(6, this);
         pinPadBinding.keySeven.setOnClickListener(childLockClickListener);
         ChildLockMultiClick childLockMultiClick = new ChildLockMultiClick(4, this);
         pinPadBinding.keyEight.setOnClickListener(childLockMultiClick);
-        OverlayClickListener overlayClickListener = new OverlayClickListener(4, this);
+        NavClickListener overlayClickListener = new NavClickListener(4, this);
         pinPadBinding.keyNine.setOnClickListener(overlayClickListener);
         NewPinClickListener newPinClickListener = new NewPinClickListener(this, 1);
         pinPadBinding.keyZero.setOnClickListener(newPinClickListener);
         PinFillClickListener pinFillClickListener = new PinFillClickListener(pinPadBinding, 1, this);
         pinPadBinding.keyDelete.setOnClickListener(pinFillClickListener);
 
-        Bundle bundle = this.mArguments;
+        Bundle bundle = getArguments();
         // Each flag is false when there are no arguments or the key is absent.
         forgot = (bundle != null ? Boolean.valueOf(bundle.getBoolean("Forgot")) : null) != null ? requireArguments().getBoolean("Forgot") : false;
-        bundle = this.mArguments;
+        bundle = getArguments();
         setupNew = (bundle != null ? Boolean.valueOf(bundle.getBoolean("setupNew")) : null) != null ? requireArguments().getBoolean("setupNew") : false;
-        bundle = this.mArguments;
+        bundle = getArguments();
         forgotInside = (bundle != null ? Boolean.valueOf(bundle.getBoolean("ForgotInside")) : null) != null ? requireArguments().getBoolean("ForgotInside") : false;
 
         // Only in the "Forgot" flow is the root view given focus and a key listener.
         if (forgot) {
-            View viewToFocus = mView;
+            View viewToFocus = getView();
             if (viewToFocus != null) {
                 viewToFocus.setFocusableInTouchMode(true);
                 viewToFocus.requestFocus();

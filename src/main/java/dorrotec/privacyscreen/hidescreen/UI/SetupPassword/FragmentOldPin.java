@@ -25,17 +25,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 
-import callbacks.CallbackListener;
-import callbacks.CallbackRelay;
-import callbacks.CallbackRouter;
+import app.childlock.listeners.ScreenClickListener;
+import app.childlock.listeners.ChildLockDigitClick;
+import app.childlock.listeners.ChildLockMultiClick;
 
-import clicks.ClickAction;
-import clicks.ClickRouter;
+import app.overlay.DispatchClickListener;
+import app.overlay.NavClickListener;
 
 import com.google.android.gms.internal.ads.zf0;
 import com.google.android.material.datepicker.p;
 
-import databinding.PinPadBinding;
+import app.binding.PinPadBinding;
 
 import events.PadListener;
 
@@ -46,12 +46,12 @@ import handlers.ClickRelay;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import nav.NavLookup;
+import androidx.navigation.fragment.NavHostFragment;
 
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
 import dorrotec.privacyscreen.hidescreen.R;
 
-import taps.TapListener;
+import app.hidenotify.PinFillClickListener;
 
 
 /**
@@ -60,7 +60,7 @@ import taps.TapListener;
  * dots are filled.
  */
 public final class FragmentOldPin extends Fragment {
-    public static final int DEFAULT_STATE;
+    public static final int DEFAULT_CODE;
     public zf0 binding;
     public boolean forgot;
     public boolean forgotInside;
@@ -69,7 +69,7 @@ public final class FragmentOldPin extends Fragment {
     public final Lazy emptyDot;
 
     static {
-        DEFAULT_STATE = 0;
+        DEFAULT_CODE = 0;
     }
 
     public FragmentOldPin() {
@@ -77,9 +77,8 @@ public final class FragmentOldPin extends Fragment {
         final class FilledDotLoader extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                Resources resources = FragmentOldPin.this.m();
-                ThreadLocal<TypedValue> tempValue = ResourcesCompat.a;
-                return ResourcesCompat.a_2.a(resources, R.drawable.purple_circle, null);
+                Resources resources = FragmentOldPin.this.getResources();
+                return ResourcesCompat.getDrawable(resources, R.drawable.purple_circle, null);
             }
 
             public FilledDotLoader() {
@@ -91,9 +90,8 @@ public final class FragmentOldPin extends Fragment {
         final class EmptyDotLoader extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                Resources resources = FragmentOldPin.this.m();
-                ThreadLocal<TypedValue> tempValue = ResourcesCompat.a;
-                return ResourcesCompat.a_2.a(resources, R.drawable.gray_circle, null);
+                Resources resources = FragmentOldPin.this.getResources();
+                return ResourcesCompat.getDrawable(resources, R.drawable.gray_circle, null);
             }
 
             public EmptyDotLoader() {
@@ -130,27 +128,27 @@ public final class FragmentOldPin extends Fragment {
         pad.padKey4.setOnClickListener(new ClickForwarder(12, this));
         pad.padKey5.setOnClickListener(new PadListener(9, this));
         pad.padKey6.setOnClickListener(new ClickDispatcher(9, this));
-        pad.padKey7.setOnClickListener(new CallbackListener(7, this));
-        pad.padKey8.setOnClickListener(new CallbackRouter(5, this));
-        pad.padKey9.setOnClickListener(new ClickRouter(5, this));
-        pad.padKey10.setOnClickListener(new CallbackRelay(2, this));
-        pad.eraseKey.setOnClickListener(new TapListener(pad, 2, this));
+        pad.padKey7.setOnClickListener(new ScreenClickListener(7, this));
+        pad.padKey8.setOnClickListener(new ChildLockMultiClick(5, this));
+        pad.padKey9.setOnClickListener(new NavClickListener(5, this));
+        pad.padKey10.setOnClickListener(new ChildLockDigitClick(2, this));
+        pad.eraseKey.setOnClickListener(new PinFillClickListener(pad, 2, this));
 
-        Bundle args = this.v;
+        Bundle args = getArguments();
         // Both conditions must hold before the flag reads true. Without arguments the flag stays
         // false and Q() is never reached. With arguments, a missing key reads as false.
-        this.forgot = (args != null ? Boolean.valueOf(args.getBoolean("Forgot")) : null) != null && Q().getBoolean("Forgot");
+        this.forgot = (args != null ? Boolean.valueOf(args.getBoolean("Forgot")) : null) != null && requireArguments().getBoolean("Forgot");
 
-        Bundle argsInside = this.v;
-        this.forgotInside = (argsInside != null ? Boolean.valueOf(argsInside.getBoolean("ForgotInside")) : null) != null && Q().getBoolean("ForgotInside");
+        Bundle argsInside = getArguments();
+        this.forgotInside = (argsInside != null ? Boolean.valueOf(argsInside.getBoolean("ForgotInside")) : null) != null && requireArguments().getBoolean("ForgotInside");
 
         final PinPadBinding pinPad = (PinPadBinding) getBinding().r;
-        pinPad.titleText.setText(m().getString(R.string.enter_old_password));
+        pinPad.titleText.setText(getResources().getString(R.string.enter_old_password));
         pinPad.headerIcon.setOnClickListener(new ActionListener(this, 1));
         View purpleView = ((PinPadBinding) getBinding().r).sideView;
         purpleView.setVisibility(View.INVISIBLE);
         ((PinPadBinding) getBinding().r).headerIcon.setVisibility(View.GONE);
-        pinPad.bottomAction.setOnClickListener(new ClickAction(4, this));
+        pinPad.bottomAction.setOnClickListener(new DispatchClickListener(4, this));
 
     }
 
@@ -180,7 +178,7 @@ public final class FragmentOldPin extends Fragment {
                     View fourth = pad.dotFour;
                     fourth.setTag("fill");
                     fourth.setBackground((Drawable) this.filledDot.getValue());
-                    this.enteredPin = androidx.datastore.preferences.protobuf.e.b(this.enteredPin, value);
+                    this.enteredPin = this.enteredPin + value;
 
                     // The compare runs only when exactly four digits have been collected. With
                     // four dots and the guard above, this holds whenever dot four has just been
@@ -190,7 +188,7 @@ public final class FragmentOldPin extends Fragment {
 
                     // The shared preferences are also stored in MyPrefs.prefs as a side effect of
                     // the check.
-                    SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(P());
+                    SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity());
                     MyPrefs.prefs = defaultSharedPreferences;
                     Intrinsics.checkNotNull(defaultSharedPreferences);
 
@@ -230,10 +228,10 @@ public final class FragmentOldPin extends Fragment {
                             b.putBoolean("setupNew", false);
                             b.putBoolean("ForgotInside", true);
                         }
-                        NavLookup.find(this).navigate(R.id.newPin, b);
+                        NavHostFragment.findNavController(this).navigate(R.id.newPin, b);
 
                     } else Toast.makeText(
-                                P(),
+                                requireActivity(),
                                 "Wrong PIN. Try again",
                                 Toast.LENGTH_SHORT)
                             .show();

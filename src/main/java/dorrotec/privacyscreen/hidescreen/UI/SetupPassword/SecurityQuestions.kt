@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import va.k0_2
+import kotlinx.coroutines.delay
 import app.ads.BannerAdLoader
 import app.utils.ViewUtils
 import listeners.SecurityClickListener
@@ -32,9 +32,9 @@ class SecurityQuestions : BaseActivity() {
 
     fun alertFirst() {
         binding.etFirstAns.setBackgroundResource(R.drawable.red_border)
-        // The red border stays until k0_2.a() returns, and then the saved background replaces it.
+        // The red border stays for two seconds, and then the saved background replaces it.
         CoroutineScope(Dispatchers.Main).launch {
-            k0_2.a()
+            delay(2000)
             binding.etFirstAns.background = originalBackground
         } // Reset the background
     }
@@ -42,7 +42,7 @@ class SecurityQuestions : BaseActivity() {
     fun alertSecond() {
         binding.etSecondAns.setBackgroundResource(R.drawable.red_border)
         CoroutineScope(Dispatchers.Main).launch{
-            k0_2.a()
+            delay(2000)
             binding.etSecondAns.background = originalBackground
         } // Reset the background
     }
@@ -50,7 +50,7 @@ class SecurityQuestions : BaseActivity() {
     fun alertThird() {
         binding.etThirdAns.setBackgroundResource(R.drawable.red_border)
         CoroutineScope(Dispatchers.Main).launch {
-            k0_2.a()
+            delay(2000)
             binding.etThirdAns.background = originalBackground
         } // Reset the background
     }

@@ -33,8 +33,6 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 
-import k1.g0_2;
-import k1.h0_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,14 +45,12 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import sa.c_2$a;
-import app.sequence.f_2;
-import app.sequence.l_2;
 
 import dorrotec.privacyscreen.hidescreen.R;
 import dorrotec.privacyscreen.hidescreen.UI.BaseActivity;
 
-import setup.ActivityInit;
+import androidx.navigation.Navigation;
+import app.utils.ViewUtils;
 
 
 
@@ -94,7 +90,7 @@ public final class SetUpNewPassActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        ActivityInit.prepare(this);
+        ViewUtils.lockPortrait(this);
         // The setup work is launched as a coroutine on the scope built from r_2.a. Content and
         // navigation are set inside it, not directly in onCreate.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockSecondActivity(this, null));
@@ -139,35 +135,14 @@ public final class SetUpNewPassActivity extends BaseActivity {
             ResultKt.throwOnFailure(obj);
             SetUpNewPassActivity setUpNewPassActivity = this.activity;
             setUpNewPassActivity.setContentView(((ActivitySetUpNewPassBinding) setUpNewPassActivity.binding.getValue()).root);
-            int i = c0.a_2.b;
-            View view;
-            // From API 28 the platform lookup is used. Below that, findViewById is checked by hand
-            // so both paths fail with the same exception when the id is absent.
-            if (Build.VERSION.SDK_INT >= 28) {
-                view = (View) c0.a_2.c_2.a(setUpNewPassActivity, R.id.nav_pass_host_fragment);
-            } else {
-                view = setUpNewPassActivity.findViewById(R.id.nav_pass_host_fragment);
-                if (view == null) {
-                    throw new IllegalArgumentException("ID does not reference a View inside this Activity");
-                }
-            }
-            Intrinsics.checkNotNullExpressionValue(view, "requireViewById<View>(activity, viewId)");
-
-            // Walks up from the host view to the first view that carries a NavController
-            sa.e viewChain = f_2.g0(view, g0_2.q);
-            h0_2 toController = h0_2.q;
-
-            c_2$a iterator = new c_2$a(new sa.c_2(new l_2(viewChain, toController)));
-            // Only the first controller found while walking upward is used. If none is found, the
-            // code falls through to the IllegalStateException.
-            NavController foundController = (NavController) (!iterator.hasNext() ? null : iterator.next());
+            NavController foundController = Navigation.findNavController(setUpNewPassActivity, R.id.nav_pass_host_fragment);
 
             if (foundController != null) {
                 this.activity.navController = foundController;
 
                 // Set of the PIN destinations; built but not used further
                 Integer[] destinations = {new Integer(R.id.oldpin), new Integer(R.id.newPin), new Integer(R.id.cnfrmPin)};
-                Collection collection = new LinkedHashSet<>(ab.j_2.r(3));
+                Collection collection = new LinkedHashSet<>();
                 for (int index = 0; index < 3; index++) {
                     collection.add(destinations[index]);
                 }

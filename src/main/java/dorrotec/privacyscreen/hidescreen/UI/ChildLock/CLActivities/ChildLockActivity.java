@@ -37,22 +37,23 @@ import com.google.android.material.datepicker.p;
 
 import actions.ChildLockSetupClick;
 
-import clicks.ChildLockDismissClick;
+import app.childlock.listeners.ChildLockClickListener;
 import clicks.ChildLockHelpClick;
 import clicks.ChildLockRecoveryClick;
 
-import compat.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import contracts.ResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.ChildLockBinding;
-import databinding.PinPadBinding;
+import app.binding.PinPadBinding;
 
 
 import app.help.ViewClickHandler;
 
 
-import layouts.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 import app.childlock.listeners.ChildLockAdClick;
 import listeners.ChildLockDialogClick;
@@ -60,8 +61,8 @@ import app.childlock.listeners.ChildLockDigitClick;
 import app.childlock.listeners.ChildLockMultiClick;
 import app.childlock.listeners.ChildLockNavClick;
 import app.childlock.listeners.ChildLockNotifyToggle;
-import listeners.ChildLockPinClick;
-import listeners.ChildLockToggleClick;
+import app.childlock.listeners.MultiClickListener;
+import app.childlock.listeners.ScreenClickListener;
 import app.childlock.listeners.EmptyClickListener;
 import app.childlock.listeners.OpacityAdClick;
 import app.childlock.listeners.RecoveryOptionCallback;
@@ -69,7 +70,6 @@ import app.childlock.listeners.RecoveryOptionCallback;
 import results.ActivityResultHandler;
 
 
-import text.StringUtils;
 
 import app.utils.ViewUtils;
 
@@ -89,8 +89,8 @@ public final class ChildLockActivity extends BaseActivity {
     public final Lazy grayCircle;
     public final Lazy purpleCircle;
 
-    public androidx.activity.result.e activityResultLauncher;
-    public String enteredPasscode = "";
+    public ActivityResultLauncher<String> activityResultLauncher;
+    public String enteredPin = "";
     public boolean checkPasscodeOnResume = true;
     public boolean suppressPasscodeCheck = false;
 
@@ -180,15 +180,13 @@ public final class ChildLockActivity extends BaseActivity {
         this.purpleCircle = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
-                ThreadLocal<TypedValue> threadLocal = ResourcesCompat.sTempTypedValue;
-                return ResourcesCompat.Api21Impl.getDrawable(getResources(), R.drawable.purple_circle, null);
+                return ResourcesCompat.getDrawable(getResources(), R.drawable.purple_circle, null);
             }
         });
         this.grayCircle = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
-                ThreadLocal<TypedValue> threadLocal = ResourcesCompat.sTempTypedValue;
-                return ResourcesCompat.Api21Impl.getDrawable(getResources(), R.drawable.gray_circle, null);
+                return ResourcesCompat.getDrawable(getResources(), R.drawable.gray_circle, null);
             }
         });
     }
@@ -237,7 +235,7 @@ public final class ChildLockActivity extends BaseActivity {
     public final void enterDigit(String digit) {
         // Only four digits are accepted. Any taps after the fourth are ignored until the pad is
         // reset below.
-        if (enteredPasscode.length() >= 4) return;
+        if (enteredPin.length() >= 4) return;
 
         PinPadBinding pinPad = getBinding().checkpwd;
         Drawable purple = (Drawable) this.purpleCircle.getValue();
@@ -246,19 +244,19 @@ public final class ChildLockActivity extends BaseActivity {
         if (Intrinsics.areEqual(pinPad.firstDot.getTag(), "")) {
             pinPad.firstDot.setTag("fill");
             pinPad.firstDot.setBackground(purple);
-            enteredPasscode = "" + enteredPasscode + digit;
+            enteredPin = "" + enteredPin + digit;
         } else if (Intrinsics.areEqual(pinPad.secondDot.getTag(), "")) {
             pinPad.secondDot.setTag("fill");
             pinPad.secondDot.setBackground(purple);
-            enteredPasscode = "" + enteredPasscode + digit;
+            enteredPin = "" + enteredPin + digit;
         } else if (Intrinsics.areEqual(pinPad.thirdDot.getTag(), "")) {
             pinPad.thirdDot.setTag("fill");
             pinPad.thirdDot.setBackground(purple);
-            enteredPasscode = "" + enteredPasscode + digit;
+            enteredPin = "" + enteredPin + digit;
         } else if (Intrinsics.areEqual(pinPad.fourthDot.getTag(), "")) {
             pinPad.fourthDot.setTag("fill");
             pinPad.fourthDot.setBackground(purple);
-            enteredPasscode = "" + enteredPasscode + digit;
+            enteredPin = "" + enteredPin + digit;
 
             // Reached only on the fourth digit. The full entry is compared with the stored
             // PASSCODE, which defaults to "" when absent.
@@ -269,7 +267,7 @@ public final class ChildLockActivity extends BaseActivity {
 
             // A match hides the pin pad overlay and uncovers the screen. A mismatch leaves it up
             // and shows a toast.
-            if (Intrinsics.areEqual(storedPin, enteredPasscode)) {
+            if (Intrinsics.areEqual(storedPin, enteredPin)) {
                 getBinding().checkpwd.container.setVisibility(View.GONE);
             } else {
                 String message = getResources().getString(R.string.enter_correct_pwd);
@@ -278,7 +276,7 @@ public final class ChildLockActivity extends BaseActivity {
 
             // The entry and all four dots are reset on both paths. This way a failed try starts
             // clean and the next tap fills firstDot again.
-            enteredPasscode = "";
+            enteredPin = "";
             PinPadBinding bind = getBinding().checkpwd;
             bind.firstDot.setTag("");
             bind.secondDot.setTag("");
@@ -320,7 +318,6 @@ public final class ChildLockActivity extends BaseActivity {
             // The service is started only if it is not already running, so repeated enables do not
             // start it twice.
             if (!ViewUtils.isServiceRunning(this, ChildLockService.class)) {
-                boolean ignored = App.isReady;
                 App.ChildLockStarter.startChildLockService();
             }
             new Handler(Looper.getMainLooper()).postDelayed(new d_2(4, this), 1500L);
@@ -358,13 +355,13 @@ public final class ChildLockActivity extends BaseActivity {
             binding.btnActivate.setChecked(true);
         }
 
-        ResultContract contract = new ResultContract();
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         // The launcher must be registered in onCreate, before the activity is started. Registering
         // later is rejected by the activity result API.
-        this.activityResultLauncher = D(new ActivityResultHandler(3, this), contract);
+        this.activityResultLauncher = registerForActivityResult(contract, new ActivityResultHandler(3, this));
 
         ((AppCompatImageView) binding.tlbHideNotification.backArrow).setOnClickListener(new ChildLockNavClick(this, 1));
-        ((TextView) binding.tlbHideNotification.title).setText(getResources().getString(R.string.child_lock));
+        ((TextView) binding.tlbHideNotification.titleText).setText(getResources().getString(R.string.child_lock));
 
         binding.btnActivate.setOnCheckedChangeListener(new ChildLockNotifyToggle(this));
         binding.changePwd.setOnClickListener(new OpacityAdClick(this, 0, binding));
@@ -378,19 +375,19 @@ public final class ChildLockActivity extends BaseActivity {
         // Digit and control buttons each get their own listener. The click behaviour of each key
         // lives in those listener classes.
         PinPadBinding bind = getBinding().checkpwd;
-        bind.option.setOnClickListener(new ChildLockDialogClick(this, 0));
+        bind.fourText.setOnClickListener(new ChildLockDialogClick(this, 0));
         bind.two.setOnClickListener(new p(1, this));
         bind.three.setOnClickListener(new ChildLockHelpClick(1, this));
-        bind.nine.setOnClickListener(new ChildLockDismissClick(2, this));
+        bind.nine.setOnClickListener(new ChildLockClickListener(this, 1));
         bind.five.setOnClickListener(new ViewClickHandler(1, this));
         bind.six.setOnClickListener(new ChildLockRecoveryClick(2, this));
-        bind.seven.setOnClickListener(new ChildLockToggleClick(1, this));
+        bind.seven.setOnClickListener(new ScreenClickListener(1, this));
         bind.eight.setOnClickListener(new ChildLockMultiClick(0, this));
-        bind.one.setOnClickListener(new ChildLockDialogClick(this, 1));
+        bind.one.setOnClickListener(new ChildLockClickListener(this, 0));
         bind.zero.setOnClickListener(new ChildLockDigitClick(0, this));
-        bind.backspace.setOnClickListener(new ChildLockPinClick(bind, 0, this));
+        bind.backspace.setOnClickListener(new MultiClickListener(bind, 0, this));
         bind.root.setOnClickListener(new ChildLockSetupClick(1, this));
-        bind.four.setOnClickListener(new ChildLockNavClick(this, 0));
+        bind.forgetPassText.setOnClickListener(new ChildLockNavClick(this, 0));
 
         // The native ad loads only when App has created an interstitial manager. Otherwise
         // frameNative is left as inflated.
@@ -423,7 +420,7 @@ public final class ChildLockActivity extends BaseActivity {
             String storedPin = sharedPreferences.getString("PASSCODE", "");
             // A non-empty stored PIN raises the pin pad. With no PIN set, the user is sent to
             // create one, and this activity finishes so it cannot be used without a PIN.
-            if (!StringUtils.equals(storedPin, "", false)) {
+            if (!"".equals(storedPin)) {
                 // onStop sets this flag. The first resume after a stop therefore skips the prompt
                 // once and clears the flag, and the next resume prompts again.
                 if (!suppressPasscodeCheck) {
@@ -446,6 +443,8 @@ public final class ChildLockActivity extends BaseActivity {
         // This branch runs after returning from the overlay settings. The switch follows whether
         // permission was actually granted.
         if (!checkPasscodeOnResume) {
+            // Only this one return skips the PIN; later ones ask for it again.
+            checkPasscodeOnResume = true;
             if (ViewUtils.isServiceRunning(this, FloatingLayerService.class)) {
                 stopService(new Intent(this, FloatingLayerService.class));
             }
