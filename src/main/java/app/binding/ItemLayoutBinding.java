@@ -12,6 +12,11 @@ public final class ItemLayoutBinding {
     public final AppCompatImageView iconImage;
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
+    /** The same views under the names the fingerprint screen uses. */
+    public final ConstraintLayout root;
+    public final AppCompatImageView cross;
+    public final TextView msgtext;
+    public final AppCompatImageView thumb;
 
     /**
      * Parameter order differs from field order: actionImage comes first, then titleText, then
@@ -23,6 +28,10 @@ public final class ItemLayoutBinding {
         this.actionImage = actionImage;
         this.iconImage = iconImage;
         this.titleText = titleText;
+        root = rootLayout;
+        cross = actionImage;
+        msgtext = titleText;
+        thumb = iconImage;
     }
 
 }

@@ -41,10 +41,12 @@ public final class PinPadBinding {
 
     /*
      * The screens that use this pad name its views differently: the child lock screen, the new and
-     * confirm PIN pages, and the old PIN page. These fields are the same views under those names.
+     * confirm PIN pages, the old PIN page and the lock overlay. These fields are the same views
+     * under those names.
      */
     public final AppCompatImageView firstDot, secondDot, thirdDot, fourthDot;
     public final AppCompatImageView dotOne, dotTwo, dotThree, dotFour;
+    public final AppCompatImageView dot1, dot2, dot3, dot4;
     public final TextView one, two, three, four, five, six, seven, eight, nine, zero;
     public final TextView keyOne, keyTwo, keyThree, keyFour, keyFive, keySix, keySeven, keyEight, keyNine, keyZero;
     public final TextView padKey1, padKey2, padKey3, padKey4, padKey5, padKey6, padKey7, padKey8, padKey9, padKey10;
@@ -84,10 +86,10 @@ public final class PinPadBinding {
         this.threeText = threeText;
         this.twoText = twoText;
         this.zeroText = zeroText;
-        firstDot = dotOne = firstPinView;
-        secondDot = dotTwo = secondPinView;
-        thirdDot = dotThree = thirdPinView;
-        fourthDot = dotFour = fourthPinView;
+        firstDot = dotOne = dot1 = firstPinView;
+        secondDot = dotTwo = dot2 = secondPinView;
+        thirdDot = dotThree = dot3 = thirdPinView;
+        fourthDot = dotFour = dot4 = fourthPinView;
         one = keyOne = padKey1 = oneText;
         two = keyTwo = padKey2 = twoText;
         three = keyThree = padKey3 = threeText;

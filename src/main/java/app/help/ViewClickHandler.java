@@ -1,5 +1,6 @@
 package app.help;
 
+import app.overlay.LockOverlay;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -24,10 +25,9 @@ import dorrotec.privacyscreen.hidescreen.UI.SetupPassword.FragmentNewPin;
 
 /**
  * Click actions shared by several screens; kind picks the action and the target's type: 0 closes
- * the help pages, 1 enters 5 on the child lock's PIN pad, 3 skips the walkthrough, 4 opens the
- * hide-contacts filter menu, 6 asks to leave
- * the app out of battery optimisation, 7 enters 7 when confirming a new PIN, 8 enters 5 in a new
- * PIN.
+ * the help pages, 1 enters 5 on the child lock's PIN pad, 2 enters 4 on the lock overlay's, 3
+ * skips the walkthrough, 4 opens the hide-contacts filter menu, 6 asks to leave the app out of
+ * battery optimisation, 7 enters 7 when confirming a new PIN, 8 enters 5 in a new PIN.
  */
 public final class ViewClickHandler implements View.OnClickListener {
     public final int kind;
@@ -43,6 +43,9 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ((Fragment) target).requireActivity().finish();
+                break;
+            case 2:
+                ((LockOverlay) target).appendDigit("4");
                 break;
             case 1:
                 ((ChildLockActivity) target).enterDigit("5");

@@ -20,7 +20,7 @@ import app.childlock.listeners.ChildLockMultiClick
 import app.childlock.listeners.NavigateListener
 import app.databinding.FloatingWidgetBinding
 import app.databinding.PinDialogBinding
-import app.databinding.PinPadBinding
+import app.binding.PinPadBinding
 import app.help.ViewClickHandler
 import app.listeners.BackspaceListener
 import app.listeners.ClearPinListener
@@ -49,7 +49,7 @@ class LockOverlay(val context: Context) {
      * Resolved on first use from the context this overlay was built with; the floating widget, the
      * PIN dialog and the drag updates all go through this one manager.
      */
-    private val windowManager by lazy { context.getSystemService(Context.WINDOW_SERVICE) as WindowManager }
+    val windowManager by lazy { context.getSystemService(Context.WINDOW_SERVICE) as WindowManager }
     /**
      * Views are looked up by id instead of a generated bind call, so a layout without one of these
      * ids fails at first access with the resource name in the message.
@@ -142,19 +142,19 @@ class LockOverlay(val context: Context) {
                         // Listeners are attached again on every unlock attempt, each new one
                         // replacing the last, and each gets this overlay to act on.
                         pinBinding.pinPad.apply {
-                            btnZero.setOnClickListener(PinKeyListener(this@LockOverlay, 0))
-                            btnClear.setOnClickListener(ClearPinListener(2, this@LockOverlay))
-                            btnDelete.setOnClickListener(DeletePinListener(3, this@LockOverlay))
-                            btnHelp.setOnClickListener(ViewClickHandler(2, this@LockOverlay))
-                            btnBackspace.setOnClickListener(BackspaceListener(3, this@LockOverlay))
-                            btnNavigate.setOnClickListener(NavigateListener(3, this@LockOverlay))
-                            btnMultiClick.setOnClickListener(ChildLockMultiClick(1, this@LockOverlay))
-                            btnOpenApp.setOnClickListener(OpenAppListener(0, this@LockOverlay))
-                            btnEight.setOnClickListener(PinKeyListener(this@LockOverlay, 1))
-                            btnForgot.setOnClickListener(ForgotPinListener(2, this@LockOverlay))
-                            btnLayer.setOnClickListener(LayerController(this, 0, this@LockOverlay))
-                            btnHide.setOnClickListener(HideOverlayListener(0, this@LockOverlay))
-                            btnConfirm.setOnClickListener(p(2, this@LockOverlay))
+                            oneText.setOnClickListener(IndexedClickListener(this@LockOverlay, 0))
+                            twoText.setOnClickListener(ClearPinListener(2, this@LockOverlay))
+                            threeText.setOnClickListener(DeletePinListener(3, this@LockOverlay))
+                            fourText.setOnClickListener(ViewClickHandler(2, this@LockOverlay))
+                            fiveText.setOnClickListener(BackspaceListener(3, this@LockOverlay))
+                            sixText.setOnClickListener(NavigateListener(3, this@LockOverlay))
+                            sevenText.setOnClickListener(ChildLockMultiClick(1, this@LockOverlay))
+                            eightText.setOnClickListener(NavClickListener(0, this@LockOverlay))
+                            nineText.setOnClickListener(IndexedClickListener(this@LockOverlay, 1))
+                            forgetPassText.setOnClickListener(ForgotPinListener(2, this@LockOverlay))
+                            cancelButton.setOnClickListener(ActionClickListener(this, 0, this@LockOverlay))
+                            cancelText.setOnClickListener(DispatchClickListener(0, this@LockOverlay))
+                            zeroText.setOnClickListener(p(2, this@LockOverlay))
                         }
                         // The full-screen params are created lazily and shared, so these settings
                         // persist between attempts.
@@ -288,7 +288,7 @@ class LockOverlay(val context: Context) {
     }
 
     var isLocked = false
-    private val pinBinding by lazy {
+    val pinBinding by lazy {
         val v = LayoutInflater.from(context).inflate(R.layout.dialog_view_pin, null)
         PinDialogBinding(v as ConstraintLayout, PinPadBinding.bind(v.requireChild(R.id.checkpwd)))
     }
@@ -305,7 +305,7 @@ class LockOverlay(val context: Context) {
      * Holds the digits typed so far, never more than four; the dot tags track the same progress
      * and must be reset along with it.
      */
-    private var enteredPin = ""
+    @JvmField var enteredPin = ""
     private val emptyDrawableLazy = lazy {
         ResourcesCompat.getDrawable(
             context.resources,

@@ -35,7 +35,7 @@ class TransparentOverlay(context: Context) {
             mWindowManager.addView(mView, layoutParams.value)
             // The listener receives this overlay so it can act on it when the system UI visibility
             // changes.
-            mView.setOnSystemUiVisibilityChangeListener(SystemUiVisibilityListener(this))
+            mView.setOnSystemUiVisibilityChangeListener(UiVisibilityListener(this))
         } catch (e: WindowManager.BadTokenException) {
             e.printStackTrace()
         }

@@ -25,12 +25,12 @@ public final class PinCodeToggleListener implements CompoundButton.OnCheckedChan
         boolean enabled;
         if (isChecked) {
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(recoveryScreen);
-            MyPrefs.preferences = defaultSharedPreferences;
+            MyPrefs.prefs = defaultSharedPreferences;
             editor = defaultSharedPreferences.edit();
             enabled = true;
         } else {
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(recoveryScreen);
-            MyPrefs.preferences = defaultSharedPreferences;
+            MyPrefs.prefs = defaultSharedPreferences;
             editor = defaultSharedPreferences.edit();
             enabled = false;
         }

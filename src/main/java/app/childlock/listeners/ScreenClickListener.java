@@ -10,7 +10,7 @@ import dorrotec.privacyscreen.hidescreen.Ads.App;
 import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;
 import dorrotec.privacyscreen.hidescreen.R;
 import dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities.ChildHelpScreen;
-import dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities.ChildHelpScreenAdCallback;
+import dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities.FinishListener;
 import dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities.ChildLockActivity;
 import dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities.RecoveryOptionScreen;
 import dorrotec.privacyscreen.hidescreen.UI.GuideScreen.FragmentThree;
@@ -47,7 +47,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     // Without an interstitial manager a click on page index 4 does nothing at all.
                     if (manager != null) {
                         String adKey = screen.getString(R.string.INTERSTITIAL_GUIDE_HELP_SCREEN);
-                        manager.showInterstitial(screen, screen.getBinding().adLoadingView, adKey, new ChildHelpScreenAdCallback(screen));
+                        manager.showInterstitial(screen, screen.getBinding().adLoadingView, adKey, new FinishListener(screen));
                     }
                 } else {
                     // Every page other than index 4 advances by exactly one.

@@ -33,7 +33,7 @@ public final class BootCapReceiver extends BroadcastReceiver {
                 } else {
                     context.startService(new Intent(context, FloatingLayerService.class));
                 }
-            } else if (ViewUtils.isServiceRunning(context, ChildLockService.class)) {
+            } else if (context.getSharedPreferences("PRESET_THEME", 0).getBoolean(ChildLockService.RUNNING_KEY, false)) {
                 if (Build.VERSION.SDK_INT >= 26) {
                     ContextCompat.startForegroundService(context, new Intent(context, ChildLockService.class));
                 } else {

@@ -1,5 +1,6 @@
 package com.google.android.material.datepicker;
 
+import app.overlay.LockOverlay;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -11,7 +12,7 @@ import dorrotec.privacyscreen.hidescreen.UI.SetupPassword.FragmentOldPin;
 
 /**
  * The app's click actions that the build placed under this name; kind picks the action: 1 enters
- * 2 on the child lock's PIN pad, 3 closes the child-lock help, 4 enters 4 when confirming a new PIN,
+ * 2 on the child lock's PIN pad, 2 enters 0 on the lock overlay's, 3 closes the child-lock help, 4 enters 4 when confirming a new PIN,
  * 5 enters 2 in a new PIN, 6 enters 2 in the old PIN.
  */
 public final class p implements View.OnClickListener {
@@ -26,6 +27,9 @@ public final class p implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 2:
+                ((LockOverlay) target).appendDigit("0");
+                break;
             case 1:
                 ((ChildLockActivity) target).enterDigit("2");
                 break;

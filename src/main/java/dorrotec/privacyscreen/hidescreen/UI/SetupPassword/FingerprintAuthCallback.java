@@ -2,18 +2,17 @@ package dorrotec.privacyscreen.hidescreen.UI.SetupPassword;
 
 import android.content.Intent;
 
-import androidx.biometric.w_2;
-import androidx.biometric.x_2;
+import androidx.biometric.BiometricPrompt;
 
 import app.binding.ItemLayoutBinding;
 
-import f0.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import dorrotec.privacyscreen.hidescreen.R;
 
 import app.utils.ViewUtils;
 
-public final class FingerprintAuthCallback extends w_2 {
+public final class FingerprintAuthCallback extends BiometricPrompt.AuthenticationCallback {
 
     public final TransparentFingerPrint print;
 
@@ -23,25 +22,25 @@ public final class FingerprintAuthCallback extends w_2 {
     }
 
     @Override
-    public void o() {
+    public void onAuthenticationFailed() {
         TransparentFingerPrint print = this.print;
-        TransparentFingerPrint.getBinding(print).thumb.setImageDrawable(f_2.a_2.a(print.getResources(), R.drawable.biometric_cancel, null));
+        TransparentFingerPrint.getBinding(print).thumb.setImageDrawable(ResourcesCompat.getDrawable(print.getResources(), R.drawable.biometric_cancel, null));
     }
 
     @Override
-    public void l(CharSequence errString) {
+    public void onAuthenticationError(int errorCode, CharSequence errString) {
         TransparentFingerPrint print = this.print;
-        TransparentFingerPrint.getBinding(print).thumb.setImageDrawable(f_2.a_2.a(print.getResources(), R.drawable.biometric_cancel, null));
+        TransparentFingerPrint.getBinding(print).thumb.setImageDrawable(ResourcesCompat.getDrawable(print.getResources(), R.drawable.biometric_cancel, null));
     }
 
     @Override
-    public void q(x_2 result) {
+    public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         Intent intent = new Intent();
         intent.setAction("RECEIVER_APP_LOCK_LAYER_REMOVER");
         intent.addCategory("android.intent.category.DEFAULT");
         intent.putExtra("RECEIVER_APP_LOCK_LAYER_REMOVER", "STOP");
         TransparentFingerPrint print = this.print;
-        TransparentFingerPrint.getBinding(print).thumb.setImageDrawable(f_2.a_2.a(print.getResources(), R.drawable.biometric_ok, null));
+        TransparentFingerPrint.getBinding(print).thumb.setImageDrawable(ResourcesCompat.getDrawable(print.getResources(), R.drawable.biometric_ok, null));
         String string = print.getResources().getString(R.string.login_success);
         ViewUtils.showToast(print, string);
         ((ItemLayoutBinding) print.binding.getValue()).msgtext.setText(print.getResources().getString(R.string.login_successfull));

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The view never handles a touch itself. Down, up and move are reported as unhandled to the
@@ -17,13 +17,13 @@ public final class UntouchableView extends FrameLayout {
 
     public UntouchableView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        NullChecks.requireParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     // Down, up and move are logged and not dispatched; any other action is consumed here
     @Override
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        NullChecks.requireParameter("event", motionEvent);
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         int action = motionEvent.getAction();
         // The action values compared here are MotionEvent codes: 0 is ACTION_DOWN, 1 is ACTION_UP
         // and 2 is ACTION_MOVE. getAction() is used, not getActionMasked(), so a multi-touch
@@ -51,7 +51,7 @@ public final class UntouchableView extends FrameLayout {
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        NullChecks.requireParameter("ev", motionEvent);
+        Intrinsics.checkNotNullParameter(motionEvent, "ev");
         // This runs only if a ViewGroup dispatch reaches it. The override of dispatchTouchEvent
         // above never calls super, so under that path interception is never consulted.
         Log.e(this.logTag, "onInterceptTouchEvent: ");

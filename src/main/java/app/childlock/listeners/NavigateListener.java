@@ -1,0 +1,21 @@
+package app.childlock.listeners;
+
+import android.view.View;
+
+import app.overlay.LockOverlay;
+
+/** Lock-overlay PIN pad key that enters the digit 6. */
+public final class NavigateListener implements View.OnClickListener {
+    public final int kind;
+    public final LockOverlay overlay;
+
+    public NavigateListener(int kind, LockOverlay overlay) {
+        this.kind = kind;
+        this.overlay = overlay;
+    }
+
+    @Override
+    public void onClick(View view) {
+        overlay.appendDigit("6");
+    }
+}
