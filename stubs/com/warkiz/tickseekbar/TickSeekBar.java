@@ -6,6 +6,7 @@
 package com.warkiz.tickseekbar;
 
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
@@ -13,36 +14,39 @@ import x9.c_2;
 import x9.d_2;
 
 public class TickSeekBar extends SeekBar {
-    private float min;
-    private float max = 100f;
+    /** Before API 26 a seek bar starts at 0, so the range is shifted by this much. */
+    private int offset;
 
     public TickSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        super.setMax(100);
     }
 
     public void setMin(float min) {
-        float progress = getProgress();
-        this.min = min;
-        super.setMax(Math.round(max - min));
-        setProgress(progress);
+        if (Build.VERSION.SDK_INT >= 26) {
+            super.setMin(Math.round(min));
+        } else {
+            int progress = getProgress();
+            int max = getMax() + offset;
+            offset = Math.round(min);
+            super.setMax(max - offset);
+            setProgress(progress);
+        }
     }
 
     public void setMax(float max) {
-        float progress = getProgress();
-        this.max = max;
-        super.setMax(Math.round(max - min));
+        int progress = getProgress();
+        super.setMax(Math.round(max) - offset);
         setProgress(progress);
     }
 
     public void setProgress(float progress) {
-        super.setProgress(Math.round(Math.max(min, Math.min(max, progress)) - min));
+        super.setProgress(Math.round(progress) - offset);
     }
 
-    /** The progress in the seek bar's own range, from min to max. */
+    /** The progress within the range set, from min to max. */
     @Override
     public synchronized int getProgress() {
-        return Math.round(min) + super.getProgress();
+        return super.getProgress() + offset;
     }
 
     public void setOnSeekChangeListener(final c_2 listener) {
@@ -50,8 +54,8 @@ public class TickSeekBar extends SeekBar {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 d_2 params = new d_2();
-                params.a = getProgress();
-                params.b = min + progress;
+                params.a = progress + offset;
+                params.b = progress + offset;
                 listener.a(params);
             }
 

@@ -133,6 +133,10 @@ public class ScreenGuardTest {
         assertNotNull(guard);
         assertTrue(ViewCompat.isAttachedToWindow(guard.getGuardBinding().root));
         assertTrue(ViewCompat.isAttachedToWindow(guard.getCancelBinding().root));
+        // Opacity runs from 20 to 100 percent and starts at 90.
+        assertEquals(0.9f, guard.getGuardBinding().layoutGuard.getAlpha(), 0.001f);
+        guard.getGuardBinding().seekbarOpacity.setProgress(10f);
+        assertEquals(0.2f, guard.getGuardBinding().layoutGuard.getAlpha(), 0.001f);
 
         MyPrefs.addItem(service, "KEY_LIST_APP_HIDE_SHOW", new AppNotificationSetting("com.example.chat", true));
         ShadowUsageStatsManager usage = shadowOf((UsageStatsManager) service.getSystemService(Context.USAGE_STATS_SERVICE));
