@@ -23,7 +23,9 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
+import dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities.ChildHelpScreen;
 import dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities.ChildLockActivity;
+import dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities.RecoveryOptionScreen;
 import dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLServices.ChildLockService;
 import dorrotec.privacyscreen.hidescreen.UI.SetupPassword.SecurityQuestions;
 import dorrotec.privacyscreen.hidescreen.UI.SetupPassword.SetUpNewPassActivity;
@@ -89,6 +91,24 @@ public class ChildLockTest {
         lock.findViewById(R.id.cancel_button).performClick();
         type(lock, "1234");
         assertEquals(View.GONE, pad.getVisibility());
+    }
+
+    @Test
+    public void theCardsOpenTheirScreensThroughTheAdGate() {
+        MyPrefs.putString(app, "PASSCODE", "1234");
+        ChildLockActivity lock = Robolectric.buildActivity(ChildLockActivity.class).setup().get();
+        type(lock, "1234");
+        lock.findViewById(R.id.change_pwd).performClick();
+        idle();
+        Intent change = shadowOf(lock).getNextStartedActivity();
+        assertEquals(SetUpNewPassActivity.class.getName(), change.getComponent().getClassName());
+        assertTrue(change.getBooleanExtra("ForgotInside", false));
+        lock.findViewById(R.id.help_use).performClick();
+        idle();
+        assertEquals(ChildHelpScreen.class.getName(), shadowOf(lock).getNextStartedActivity().getComponent().getClassName());
+        lock.findViewById(R.id.recover_option).performClick();
+        idle();
+        assertEquals(RecoveryOptionScreen.class.getName(), shadowOf(lock).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
