@@ -125,7 +125,6 @@ class GuardOverlay(val appContext: Context) {
         // does not add windows or register receivers again.
         val isAttached = ViewCompat.isAttachedToWindow(rootView)
         if (!isAttached) {
-            context.getSharedPreferences("PRESET_THEME", Context.MODE_PRIVATE).edit().putBoolean("Running", true).apply()
             offIntent.action = "offToggle"
             offIntent.addCategory(Intent.CATEGORY_DEFAULT)
             offIntent.putExtra("offToggle", "true")
@@ -640,8 +639,6 @@ class GuardOverlay(val appContext: Context) {
             context.unregisterReceiver(edgeReceiver)
         } catch (_: Exception) {
         }
-        context.getSharedPreferences("PRESET_THEME", Context.MODE_PRIVATE)
-            .edit().putBoolean("Running", false).apply()
         try {
             overlayWindowManager.removeView(guardBinding.root)
         } catch (e: Exception) {
