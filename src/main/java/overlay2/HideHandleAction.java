@@ -1,12 +1,8 @@
 package overlay2;
 
 import kotlin.Unit;
-
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.internal.Lambda;
-
-
 
 public final class HideHandleAction extends Lambda implements Function0 {
     public final OverlayController controller;

@@ -1,13 +1,10 @@
 package overlay3;
 
-import kotlin.Unit;
-
-import kotlin.jvm.functions.Function0;
-
-import kotlin.jvm.internal.Lambda;
-
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class HideHandleAction extends Lambda implements Function0 {
     public final OpacityOverlay controller;

@@ -11,9 +11,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import dorrotec.privacyscreen.hidescreen.UI.HideOverlay.HideOnAppsScreen;
-
 import kotlin.text.StringsKt;
+
+import dorrotec.privacyscreen.hidescreen.UI.HideOverlay.HideOnAppsScreen;
 
 public final class AppSearchWatcher implements TextWatcher {
     public final HideOnAppsScreen screen;

@@ -1,26 +1,19 @@
 package tornedor;
 
-import kotlin.Unit;
-
-import kotlin.jvm.functions.Function2;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.CoroutineScope;
 
-
-
-
 import dorrotec.privacyscreen.hidescreen.UI.HideOverlay.HideOnAppsScreen;
-
-
 
 @DebugMetadata(c = "dorrotec.privacyscreen.hidescreen.UI.HideOverlay.HideOnAppsScreen$attachAdapter$1", f = "HideOnAppsScreen.kt", l = {}, m = "invokeSuspend")
 public final class AttachAdapterContinuation extends SuspendLambda implements Function2<Object, Object, Object> {

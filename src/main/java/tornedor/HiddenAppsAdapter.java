@@ -16,12 +16,12 @@ import java.util.Iterator;
 
 import model.AppNotificationSetting;
 
+import kotlin.text.StringsKt;
+
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
 import dorrotec.privacyscreen.hidescreen.Helper.Switch;
 import dorrotec.privacyscreen.hidescreen.R;
 import dorrotec.privacyscreen.hidescreen.UI.HideOverlay.HideOnAppsScreen;
-
-import kotlin.text.StringsKt;
 
 /**
  * Rows of apps, each with a switch. A row's switch is on when its package appears in the list

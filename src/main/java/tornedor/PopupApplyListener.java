@@ -11,10 +11,10 @@ import java.util.Iterator;
 
 import model.AppNotificationSetting;
 
+import kotlin.text.StringsKt;
+
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
 import dorrotec.privacyscreen.hidescreen.UI.HideOverlay.HideOnAppsScreen;
-
-import kotlin.text.StringsKt;
 
 import app.utils.ViewUtils;
 

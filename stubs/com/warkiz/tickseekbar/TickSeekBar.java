@@ -22,6 +22,8 @@ public class TickSeekBar extends SeekBar {
     }
 
     public void setMin(float min) {
+        // A minimum above the current maximum would be clamped to it, so the maximum goes up first.
+        if (getMax() + offset < min) super.setMax(Math.round(min) - offset);
         if (Build.VERSION.SDK_INT >= 26) {
             super.setMin(Math.round(min));
         } else {

@@ -2,7 +2,6 @@ package app.ads;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-
 import android.preference.PreferenceManager;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -2,9 +2,8 @@ package app.ads;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.util.Log;
-
 import android.preference.PreferenceManager;
+import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
 

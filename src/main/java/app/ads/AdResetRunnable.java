@@ -5,10 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
-import kotlin.jvm.functions.Function1;
-
 import work.ViewActivityRunnable;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;

@@ -5,11 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
-import work.ViewActivityRunnable;
-
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import work.ViewActivityRunnable;
 
 import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;
 

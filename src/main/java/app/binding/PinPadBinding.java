@@ -1,7 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBindings;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import dorrotec.privacyscreen.hidescreen.R;
 

@@ -1,7 +1,5 @@
 package app.help2;
 
-import androidx.viewbinding.ViewBindings;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +12,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import databinding.FragmentHelpFiveBinding;
-import kotlin.jvm.internal.Intrinsics;
 import dorrotec.privacyscreen.hidescreen.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Help screen whose layout is checked for all its views before use; only the root and the finish

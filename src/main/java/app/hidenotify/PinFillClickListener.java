@@ -5,9 +5,10 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.binding.PinPadBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.utils.ViewUtils;
+
+import app.binding.PinPadBinding;
 
 import dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities.HideNotificationActivity;
 import dorrotec.privacyscreen.hidescreen.UI.SetupPassword.FragmentNewPin;

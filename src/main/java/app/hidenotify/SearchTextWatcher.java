@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import adapters.AppNotificationAdapter;
+
 import kotlin.text.StringsKt;
 
 import dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities.HideNotificationActivity;

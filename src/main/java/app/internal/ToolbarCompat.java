@@ -5,8 +5,6 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-
-
 public abstract class ToolbarCompat {
 
     public static class LayoutParams extends ViewGroup.MarginLayoutParams {

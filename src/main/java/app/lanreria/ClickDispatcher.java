@@ -1,7 +1,5 @@
 package app.lanreria;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
@@ -17,12 +15,13 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
+import app.databinding.ActivityMainBinding;
 import app.shortcut.MainSwitch2;
 import app.utils.ViewUtils;
 
-import app.databinding.ActivityMainBinding;
 import model.ContactItem;
 
 import overlay3.FlipIconAction;

@@ -1,16 +1,16 @@
 package app.lanreria;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ContactAdapter;
-import ec.ActivityLanreRiaBinding;
 import model.ContactItem;
+
+import ec.ActivityLanreRiaBinding;
 
 import dorrotec.privacyscreen.hidescreen.UI.LanreRia.Activities.LanreRiaScreen;
 

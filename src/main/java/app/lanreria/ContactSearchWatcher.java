@@ -1,7 +1,5 @@
 package app.lanreria;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -10,6 +8,7 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import adapter.ContactAdapter;

@@ -1,14 +1,13 @@
 package app.lanreria;
 
-import androidx.viewbinding.ViewBindings;
-
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 import dorrotec.privacyscreen.hidescreen.UI.LanreRia.Activities.LanreRiaScreen;
 

@@ -1,7 +1,5 @@
 package app.lanreria;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -11,11 +9,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
+import app.databinding.ActivityMainBinding;
 import app.shortcut.MainSwitch3;
 import app.utils.ViewUtils;
 
-import app.databinding.ActivityMainBinding;
 import model.ContactItem;
 
 import dorrotec.privacyscreen.hidescreen.Ads.App;

@@ -1,7 +1,5 @@
 package app.lanreria;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.widget.CompoundButton;
 
 import java.util.ArrayList;
@@ -11,11 +9,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import entity.ContactEntity;
 import model.ContactItem;
 import viewmodel.HideContactsViewModel;
+
+import entity.ContactEntity;
 
 import dorrotec.privacyscreen.hidescreen.UI.LanreRia.Activities.LanreRiaScreen;
 

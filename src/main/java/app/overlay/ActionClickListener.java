@@ -1,21 +1,22 @@
 package app.overlay;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import adapters.AppNotificationAdapter.AppInfoItem;
 import app.binding.PinPadBinding;
-import model.AppNotificationSetting;
-import kotlin.text.StringsKt;
 import app.utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import adapters.AppNotificationAdapter.AppInfoItem;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import model.AppNotificationSetting;
 
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
 import dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities.HideNotificationActivity;

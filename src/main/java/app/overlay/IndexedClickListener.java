@@ -1,9 +1,8 @@
 package app.overlay;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Digit key of the lock overlay PIN pad. Kind 0 enters "1"; every other kind enters "9", so only

@@ -1,12 +1,11 @@
 package app.overlay;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
-
 
 import overlay.BlinkTask;
 import overlay.OverlayController;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import dorrotec.privacyscreen.hidescreen.UI.GuideScreen.FragmentTwo;
 import dorrotec.privacyscreen.hidescreen.UI.GuideScreen.WalkThroughActivity;

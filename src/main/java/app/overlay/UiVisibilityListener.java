@@ -1,9 +1,8 @@
 package app.overlay;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only null-checks its owner. A change in system UI visibility triggers no other action.

@@ -1,8 +1,8 @@
 package app.progression;
 
-import kotlin.collections.LongIterator;
-
 import java.util.NoSuchElementException;
+
+import kotlin.collections.LongIterator;
 
 public final class LongProgressionIterator extends LongIterator {
     public final long end;

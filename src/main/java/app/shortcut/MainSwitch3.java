@@ -1,9 +1,7 @@
 package app.shortcut;
 
 import kotlin.Unit;
-
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.Lambda;
 
 import dorrotec.privacyscreen.hidescreen.UI.MainActivity;

@@ -1,13 +1,11 @@
 package app.shortcut;
 
-import kotlin.Unit;
-
-import kotlin.jvm.functions.Function0;
-
-import kotlin.jvm.internal.Lambda;
-
 import android.content.Intent;
 import android.net.Uri;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import dorrotec.privacyscreen.hidescreen.UI.Settings;
 

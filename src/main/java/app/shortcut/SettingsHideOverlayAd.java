@@ -1,12 +1,11 @@
 package app.shortcut;
 
+import databinding.ActivitySettingsBinding;
+
 import kotlin.Unit;
-
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.internal.Lambda;
 
-import databinding.ActivitySettingsBinding;
 import dorrotec.privacyscreen.hidescreen.Ads.App;
 import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;
 import dorrotec.privacyscreen.hidescreen.R;

@@ -6,9 +6,9 @@ import android.view.View;
 import app.overlay.LockOverlay;
 import app.utils.ViewUtils;
 
-import androidx.navigation.fragment.NavHostFragment;
-
 import overlay.OverlayController;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 import dorrotec.privacyscreen.hidescreen.R;
 import dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities.ChildLockActivity;

@@ -3,16 +3,11 @@ package app.childlock.listeners;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import androidx.appcompat.widget.AppCompatImageView;
 
-import adapters.AppNotificationAdapter;
-import app.shortcut.MainSwitch5;
 import app.databinding.ActivityMainBinding;
+import app.shortcut.MainSwitch5;
 import app.binding.PinPadBinding;
-import model.AppNotificationSetting;
-import model.ContactItem;
 import app.utils.ViewUtils;
 import dorrotec.privacyscreen.hidescreen.Ads.App;
 import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;
@@ -26,6 +21,13 @@ import dorrotec.privacyscreen.hidescreen.UI.SetupPassword.FragmentCnfrmPin;
 
 import java.util.ArrayList;
 import java.util.Collection;
+
+import adapters.AppNotificationAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import model.AppNotificationSetting;
+import model.ContactItem;
 
 /** Click handler with two arguments shared by several screens; {@code action} selects what the click does. */
 public final class MultiClickListener implements View.OnClickListener {

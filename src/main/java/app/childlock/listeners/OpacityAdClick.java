@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.utils.ViewUtils;
 
-import databinding.ChildLockBinding;
-
+import overlay2.FlipIconAction;
 import overlay2.HideHandleAction;
 import overlay2.OverlayController;
-import overlay2.FlipIconAction;
+
+import databinding.ChildLockBinding;
 
 import dorrotec.privacyscreen.hidescreen.Ads.App;
 import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;

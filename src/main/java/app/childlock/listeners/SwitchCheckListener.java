@@ -1,7 +1,5 @@
 package app.childlock.listeners;
 
-import androidx.viewbinding.ViewBindings;
-
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.hardware.fingerprint.FingerprintManager;
@@ -11,19 +9,18 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.text.StringsKt;
-
 
 import app.lanreria.RefreshContactsJob;
 import app.utils.ViewUtils;
 
 import ec.ActivityLanreRiaBinding;
 import ec.RecoveryOptionBinding;
-
 
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
 import dorrotec.privacyscreen.hidescreen.R;

@@ -1,10 +1,9 @@
 package app.contacts.db;
 
 
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-
-import dorrotec.privacyscreen.hidescreen.UI.LanreRia.ContactsDatabase.ContactsDatabase;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.InvalidationTracker;
@@ -12,7 +11,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import java.util.List;
+import dorrotec.privacyscreen.hidescreen.UI.LanreRia.ContactsDatabase.ContactsDatabase;
 
 import entity.ContactEntity;
 

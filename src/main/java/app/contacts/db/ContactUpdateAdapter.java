@@ -1,9 +1,9 @@
 package app.contacts.db;
 
+import entity.ContactEntity;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import entity.ContactEntity;
 
 import dorrotec.privacyscreen.hidescreen.UI.LanreRia.ContactsDatabase.ContactsDatabase;
 

@@ -1,10 +1,6 @@
 package app.contacts.db;
 
-import androidx.viewbinding.ViewBindings;
-
 import android.database.Cursor;
-
-import androidx.room.RoomSQLiteQuery;
 
 import entity.ContactEntity;
 
@@ -12,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.viewbinding.ViewBindings;
 
 public final class ContactsQueryCallable implements Callable<List<ContactEntity>> {
     public final ContactDaoImpl dao;

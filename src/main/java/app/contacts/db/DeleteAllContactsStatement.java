@@ -1,8 +1,8 @@
 package app.contacts.db;
 
-import dorrotec.privacyscreen.hidescreen.UI.LanreRia.ContactsDatabase.ContactsDatabase;
-
 import androidx.room.SharedSQLiteStatement;
+
+import dorrotec.privacyscreen.hidescreen.UI.LanreRia.ContactsDatabase.ContactsDatabase;
 
 public final class DeleteAllContactsStatement extends SharedSQLiteStatement {
     public DeleteAllContactsStatement(ContactsDatabase contactsDatabase) {

@@ -1,13 +1,12 @@
 package app.dorrotec.listeners;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.CompoundButton;
 
+import kotlin.jvm.internal.Intrinsics;
 
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
 import dorrotec.privacyscreen.hidescreen.UI.DorroTec.Activity.DorroTecScreen;

@@ -1,13 +1,12 @@
 package app.dorrotec.listeners;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import dorrotec.privacyscreen.hidescreen.UI.DorroTec.Activity.DorroTecScreen;

@@ -1,11 +1,10 @@
 package app.dorrotec.listeners;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.widget.CompoundButton;
 
 import databinding.ScreenGuardBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 
 import dorrotec.privacyscreen.hidescreen.UI.DorroTec.Activity.DorroTecScreen;
 

@@ -1,5 +1,6 @@
 package dorrotec.privacyscreen.hidescreen;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.ActivityManager;
 import android.app.AppOpsManager;
 import android.app.Application;
@@ -14,6 +16,7 @@ import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowUsageStatsManager;
@@ -88,6 +92,13 @@ public class ScreenGuardTest {
                 .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
         DorroTecScreen screen = Robolectric.buildActivity(DorroTecScreen.class).setup().get();
         screen.getBinding().btnActivateLayer.performClick();
+        ShadowActivity.PermissionsRequest ask = shadowOf(screen).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.POST_NOTIFICATIONS}, ask.requestedPermissions);
+        // Only the permission request is opened, not usage access yet.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(screen).getNextStartedActivity().getAction());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        screen.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
 
         grantAccess();
@@ -137,6 +148,8 @@ public class ScreenGuardTest {
         assertEquals(0.9f, guard.getGuardBinding().layoutGuard.getAlpha(), 0.001f);
         guard.getGuardBinding().seekbarOpacity.setProgress(10f);
         assertEquals(0.2f, guard.getGuardBinding().layoutGuard.getAlpha(), 0.001f);
+        // The height bar starts at 150 px, even though its default maximum was lower when that was set.
+        assertEquals(150, guard.getGuardBinding().seekbarHeight.getMin());
 
         MyPrefs.addItem(service, "KEY_LIST_APP_HIDE_SHOW", new AppNotificationSetting("com.example.chat", true));
         ShadowUsageStatsManager usage = shadowOf((UsageStatsManager) service.getSystemService(Context.USAGE_STATS_SERVICE));

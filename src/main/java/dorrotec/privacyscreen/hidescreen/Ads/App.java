@@ -9,6 +9,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 
 import com.google.android.gms.ads.MobileAds;
@@ -19,11 +20,9 @@ import app.ads.AdClickLimiter;
 
 import java.util.Locale;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import android.preference.PreferenceManager;
-
 import app.locale.AppLocale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
 import dorrotec.privacyscreen.hidescreen.R;

@@ -18,17 +18,16 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import app.ads.AdClickLimiter;
-import app.ads.NativeAdLoadListener;
 import app.ads.BannerAdListener2;
-
-import work.ViewActivityRunnable;
+import app.ads.NativeAdLoadListener;
 
 import app.utils.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import work.ViewActivityRunnable;
 
 /**
  * Holds at most one preloaded interstitial ad. showCount starts at -1 so that the first call to

@@ -1,7 +1,5 @@
 package dorrotec.privacyscreen.hidescreen.Helper;
 
-import androidx.core.content.ContextCompat;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -9,6 +7,8 @@ import android.os.Build;
 import android.util.Log;
 
 import app.utils.ViewUtils;
+
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,19 +1,5 @@
 package dorrotec.privacyscreen.hidescreen.UI;
 
-import androidx.viewbinding.ViewBindings;
-
-import kotlin.LazyKt;
-
-import kotlin.Lazy;
-
-import kotlin.Unit;
-
-import kotlin.jvm.functions.Function0;
-
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -25,11 +11,14 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.bindings.TlbHomeBinding;
+import app.childlock.listeners.MultiClickListener;
 import app.databinding.ActivityMainBinding;
 import app.lanreria.ClickDispatcher;
 import app.lanreria.ContactsOrAdClickListener;
@@ -39,8 +28,6 @@ import app.review.ReviewDismissHandler;
 import app.shortcut.MainClickListener;
 import app.shortcut.MainInterstitialAd;
 import app.shortcut.MainShortcutsSetup;
-import app.childlock.listeners.MultiClickListener;
-import tornedor.ActionClickListener;
 import app.utils.AdsInitListener;
 import app.utils.ViewUtils;
 
@@ -49,13 +36,17 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
-import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-
-
+import tornedor.ActionClickListener;
 
 import dorrotec.privacyscreen.hidescreen.Ads.App;
 import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;
@@ -64,9 +55,6 @@ import dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities.ChildLockActi
 import dorrotec.privacyscreen.hidescreen.UI.LanreRia.Activities.LanreRiaScreen;
 import dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities.HideNotificationActivity;
 import dorrotec.privacyscreen.hidescreen.UI.DorroTec.Activity.DorroTecScreen;
-
-
-
 
 /**
  * Home screen. It routes to each feature, runs the one-time in-app review prompt and hosts a

@@ -1,9 +1,5 @@
 package dorrotec.privacyscreen.hidescreen.UI;
 
-import kotlin.LazyKt;
-
-import kotlin.Lazy;
-
 import app.shortcut.PredictiveBackCallback;
 import app.shortcut.PrivacyPolicyAction;
 import app.shortcut.RateUsAction;
@@ -28,29 +24,29 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
 import databinding.ActivitySettingsBinding;
 
 import app.help.ViewClickHandler;
 
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-
 
 import listeners.ClickDispatcher;
 import listeners.ClickRouter;

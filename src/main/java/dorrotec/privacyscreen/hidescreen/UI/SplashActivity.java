@@ -16,14 +16,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import databinding.ActivitySplashBinding;
 
 import java.util.ArrayList;
-
-import kotlin.Unit;
 import java.util.Arrays;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import dorrotec.privacyscreen.hidescreen.Ads.App;
 import dorrotec.privacyscreen.hidescreen.Ads.AppResumeAdManager;

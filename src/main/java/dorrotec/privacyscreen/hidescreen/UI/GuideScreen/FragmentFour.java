@@ -1,7 +1,5 @@
 package dorrotec.privacyscreen.hidescreen.UI.GuideScreen;
 
-import androidx.viewbinding.ViewBindings;
-
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import binding.FragmentFourBinding;
 

@@ -1,18 +1,13 @@
 package dorrotec.privacyscreen.hidescreen.UI.Languages;
 
-import kotlin.Unit;
-
-import kotlin.jvm.functions.Function2;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import app.utils.ViewUtils;
 
 import databinding.LanguageEntry;
 
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to handleClickItem on the given selection; the receiver passed to super is the

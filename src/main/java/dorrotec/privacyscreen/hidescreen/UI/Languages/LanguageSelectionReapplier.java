@@ -1,13 +1,8 @@
 package dorrotec.privacyscreen.hidescreen.UI.Languages;
 
 import kotlin.Unit;
-
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.Lambda;
-
-
-
 
 /**
  * Function object that runs applyLanguage again with whatever language the held selection

@@ -1,13 +1,8 @@
 package dorrotec.privacyscreen.hidescreen.UI.SetupPassword;
 
 import kotlin.Unit;
-
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.internal.Lambda;
-
-
-
 
 public final class CloseActivityAction extends Lambda implements Function0 {
 

@@ -2,10 +2,9 @@ package dorrotec.privacyscreen.hidescreen.UI.SetupPassword;
 
 import android.content.Intent;
 
-import androidx.biometric.BiometricPrompt;
-
 import app.binding.ItemLayoutBinding;
 
+import androidx.biometric.BiometricPrompt;
 import androidx.core.content.res.ResourcesCompat;
 
 import dorrotec.privacyscreen.hidescreen.R;

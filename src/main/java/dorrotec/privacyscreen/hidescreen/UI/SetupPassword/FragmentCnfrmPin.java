@@ -1,17 +1,5 @@
 package dorrotec.privacyscreen.hidescreen.UI.SetupPassword;
 
-import androidx.viewbinding.ViewBindings;
-
-import kotlin.LazyKt;
-
-import kotlin.Lazy;
-
-import kotlin.jvm.functions.Function0;
-
-import kotlin.jvm.internal.Lambda;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -28,8 +16,11 @@ import android.widget.ImageView;
 import actions.ClickAction;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
+import app.binding.PinPadBinding;
 import app.childlock.listeners.MultiClickListener;
 import app.childlock.listeners.ScreenClickListener;
 import app.help.ViewClickHandler;
@@ -40,22 +31,21 @@ import app.utils.ViewUtils;
 import com.google.android.gms.internal.ads.z;
 import com.google.android.material.datepicker.p;
 
-import androidx.core.content.res.ResourcesCompat;
-
-import app.binding.PinPadBinding;
-
-
 import handlers.ClickHandler;
 import handlers.IndexedClickHandler;
 import handlers.SwitchClickHandler;
 
-
 import pinlisteners.ConfirmPinClickListener;
 import pinlisteners.ConfirmPinKeyListener;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
 import dorrotec.privacyscreen.hidescreen.R;
-
 
 /**
  * Second step of PIN setup: the user types four digits again, which are compared with the PIN

@@ -1,17 +1,5 @@
 package dorrotec.privacyscreen.hidescreen.UI.SetupPassword;
 
-import androidx.viewbinding.ViewBindings;
-
-import kotlin.LazyKt;
-
-import kotlin.Lazy;
-
-import kotlin.jvm.functions.Function0;
-
-import kotlin.jvm.internal.Lambda;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import android.annotation.SuppressLint;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -25,34 +13,35 @@ import android.widget.ImageView;
 import actions.ClickAction;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 
-import app.childlock.listeners.ScreenClickListener;
+import app.binding.PinPadBinding;
 import app.childlock.listeners.ChildLockMultiClick;
+import app.childlock.listeners.ScreenClickListener;
 import app.help.ViewClickHandler;
 import app.hidenotify.PinFillClickListener;
 import app.overlay.NavClickListener;
 
-import androidx.navigation.fragment.NavHostFragment;
-
 import com.google.android.gms.internal.ads.p6;
 import com.google.android.material.datepicker.p;
-
-import androidx.core.content.res.ResourcesCompat;
-
-import app.binding.PinPadBinding;
-
 
 import handlers.ClickHandler;
 import handlers.IndexedClickHandler;
 import handlers.SwitchClickHandler;
 
-
 import pinlisteners.NewPinClickListener;
 import pinlisteners.NewPinKeyListener;
 
-import dorrotec.privacyscreen.hidescreen.R;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
+import dorrotec.privacyscreen.hidescreen.R;
 
 /**
  * First step of PIN setup: collects four digits and hands them to the confirm screen.

@@ -1,13 +1,5 @@
 package dorrotec.privacyscreen.hidescreen.UI.SetupPassword;
 
-import androidx.viewbinding.ViewBindings;
-
-import kotlin.LazyKt;
-
-import kotlin.Lazy;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -24,18 +16,11 @@ import actions.ActionListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
-
-import app.childlock.listeners.ScreenClickListener;
-import app.childlock.listeners.ChildLockDigitClick;
-import app.childlock.listeners.ChildLockMultiClick;
-
-import app.overlay.DispatchClickListener;
-import app.overlay.NavClickListener;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.ads.zf0;
 import com.google.android.material.datepicker.p;
-
-import app.binding.PinPadBinding;
 
 import events.PadListener;
 
@@ -43,16 +28,25 @@ import handlers.ClickDispatcher;
 import handlers.ClickForwarder;
 import handlers.ClickRelay;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.navigation.fragment.NavHostFragment;
+import app.binding.PinPadBinding;
 
-import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
-import dorrotec.privacyscreen.hidescreen.R;
+import app.childlock.listeners.ChildLockDigitClick;
+import app.childlock.listeners.ChildLockMultiClick;
+import app.childlock.listeners.ScreenClickListener;
 
 import app.hidenotify.PinFillClickListener;
 
+import app.overlay.DispatchClickListener;
+import app.overlay.NavClickListener;
+
+import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
+import dorrotec.privacyscreen.hidescreen.R;
 
 /**
  * Screen that asks for the current four-digit PIN before moving on to the new-PIN destination. The

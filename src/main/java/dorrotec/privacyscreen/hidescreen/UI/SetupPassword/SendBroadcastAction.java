@@ -1,15 +1,10 @@
 package dorrotec.privacyscreen.hidescreen.UI.SetupPassword;
 
-import kotlin.Unit;
-
-import kotlin.jvm.functions.Function0;
-
-import kotlin.jvm.internal.Lambda;
-
 import android.content.Intent;
 
-
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class SendBroadcastAction extends Lambda implements Function0 {
 

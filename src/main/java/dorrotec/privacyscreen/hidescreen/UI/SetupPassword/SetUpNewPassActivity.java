@@ -1,24 +1,5 @@
 package dorrotec.privacyscreen.hidescreen.UI.SetupPassword;
 
-import kotlinx.coroutines.Dispatchers;
-
-import kotlinx.coroutines.CoroutineStart;
-
-import kotlinx.coroutines.CoroutineScopeKt;
-
-import kotlinx.coroutines.BuildersKt;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlin.ResultKt;
-
-import kotlin.LazyKt;
-
-import kotlin.Lazy;
-
-import kotlin.jvm.internal.Intrinsics;
-
-
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -26,6 +7,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import databinding.ActivitySetUpNewPassBinding;
 
@@ -33,26 +15,30 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
+import app.utils.ViewUtils;
 
 import dorrotec.privacyscreen.hidescreen.R;
 import dorrotec.privacyscreen.hidescreen.UI.BaseActivity;
-
-import androidx.navigation.Navigation;
-import app.utils.ViewUtils;
-
-
 
 /**
  * Host for the PIN setup flow. The intent extras decide whether the flow starts at the old-PIN

@@ -1,48 +1,5 @@
 package dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities;
 
-import androidx.core.content.res.ResourcesCompat;
-
-import androidx.core.content.ContextCompat;
-
-import androidx.fragment.app.FragmentPagerAdapter;
-
-import kotlinx.coroutines.Dispatchers;
-
-import kotlinx.coroutines.CoroutineStart;
-
-import kotlinx.coroutines.CoroutineScopeKt;
-
-import kotlinx.coroutines.CoroutineScope;
-
-import kotlinx.coroutines.BuildersKt;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlin.ResultKt;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import kotlin.coroutines.Continuation;
-
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
-import androidx.viewbinding.ViewBindings;
-
-import kotlin.LazyKt;
-
-import kotlin.Lazy;
-
-import kotlin.Unit;
-
-import kotlin.jvm.functions.Function2;
-
-import kotlin.jvm.functions.Function0;
-
-import kotlin.jvm.internal.Lambda;
-
-
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -55,8 +12,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.ChildHelpBinding;
@@ -69,17 +30,32 @@ import app.help2.HelpOneFragment;
 import app.help2.HelpThreeFragment;
 import app.help2.HelpTwoFragment;
 
-
 import app.childlock.listeners.ScreenClickListener;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import dorrotec.privacyscreen.hidescreen.R;
 import dorrotec.privacyscreen.hidescreen.UI.BaseActivity;
 
 import app.utils.ViewUtils;
-
-
 
 public final class ChildHelpScreen extends BaseActivity {
     /**

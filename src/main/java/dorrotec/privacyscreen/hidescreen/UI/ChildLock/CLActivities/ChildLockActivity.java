@@ -1,17 +1,5 @@
 package dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities;
 
-import androidx.viewbinding.ViewBindings;
-
-import kotlin.LazyKt;
-
-import kotlin.Lazy;
-
-import kotlin.Unit;
-
-import kotlin.jvm.functions.Function0;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -29,49 +17,51 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.activity.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.datepicker.p;
 
 import actions.ChildLockSetupClick;
 
-import app.childlock.listeners.ChildLockClickListener;
 import clicks.ChildLockHelpClick;
 import clicks.ChildLockRecoveryClick;
 
-import androidx.core.content.res.ResourcesCompat;
-
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
-
 import databinding.ChildLockBinding;
-import app.binding.PinPadBinding;
-
 
 import app.help.ViewClickHandler;
 
-
-import toolbar.ToolbarBinding;
-
 import app.childlock.listeners.ChildLockAdClick;
+import app.childlock.listeners.ChildLockClickListener;
+import app.childlock.listeners.MultiClickListener;
+import app.childlock.listeners.ScreenClickListener;
 import listeners.ChildLockDialogClick;
 import app.childlock.listeners.ChildLockDigitClick;
 import app.childlock.listeners.ChildLockMultiClick;
 import app.childlock.listeners.ChildLockNavClick;
 import app.childlock.listeners.ChildLockNotifyToggle;
-import app.childlock.listeners.MultiClickListener;
-import app.childlock.listeners.ScreenClickListener;
 import app.childlock.listeners.EmptyClickListener;
 import app.childlock.listeners.OpacityAdClick;
 import app.childlock.listeners.RecoveryOptionCallback;
 
 import results.ActivityResultHandler;
 
-
-
 import app.utils.ViewUtils;
+
+import app.binding.PinPadBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import toolbar.ToolbarBinding;
 
 import dorrotec.privacyscreen.hidescreen.R;
 import dorrotec.privacyscreen.hidescreen.Ads.App;

@@ -1,13 +1,8 @@
 package dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities;
 
 import kotlin.Unit;
-
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.Lambda;
-
-
-
 
 public final class FinishListener extends Lambda implements Function1 {
 

@@ -33,6 +33,7 @@ import app.dorrotec.listeners.BlurSwitchListener
 import app.dorrotec.listeners.DimSwitchListener
 import app.dorrotec.listeners.EdgeSwitchListener
 import app.dorrotec.listeners.OpacitySeekBarListener
+import app.dorrotec.listeners.RequestNotificationAction
 import app.dorrotec.listeners.ShieldSwitchListener
 import app.utils.ViewUtils
 
@@ -312,7 +313,7 @@ class DorroTecScreen : BaseActivity(), ColorPickerDialogListener {
 
             ViewUtils.setDefaultDebouncedClick(tlbHideNotification.backArrow) { finish() }
 
-            ViewUtils.setDefaultDebouncedClick(btnActivateLayer) { checkPermissions() }
+            ViewUtils.setDefaultDebouncedClick(btnActivateLayer, RequestNotificationAction(this@DorroTecScreen))
 
             simpleToggle.setOnCheckedChangeListener(ShieldSwitchListener(this@DorroTecScreen, binding))
             singleToggle.setOnCheckedChangeListener(CheckedToggleListener(this@DorroTecScreen, 2, binding))

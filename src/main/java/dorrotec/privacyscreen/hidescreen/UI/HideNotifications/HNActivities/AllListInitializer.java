@@ -1,11 +1,9 @@
 package dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities;
 
-import kotlin.jvm.functions.Function0;
-
-import kotlin.jvm.internal.Lambda;
-
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the empty list that holds every loaded app on first use.

@@ -1,14 +1,10 @@
 package dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities;
 
-import kotlin.Unit;
-
-import kotlin.jvm.functions.Function0;
-
-
 import app.hidenotify.ChangeStateCoroutine;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-
 
 /**
  * Bound reference to changeState on the activity; calling it starts the state change coroutine in

@@ -1,18 +1,5 @@
 package dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities;
 
-import androidx.viewbinding.ViewBindings;
-
-import kotlin.LazyKt;
-
-import kotlin.Lazy;
-
-import kotlin.Unit;
-
-import kotlin.jvm.functions.Function0;
-
-import kotlin.jvm.internal.Lambda;
-
-
 import actions.ActivityAction;
 
 import adapters.AppNotificationAdapter;
@@ -32,17 +19,15 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.hidenotify.LoadAppsCoroutine;
 import app.utils.ViewUtils;
@@ -55,11 +40,21 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import runnables.ActivityRunnable;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import model.AppNotificationSetting;
-
-import runnables.ActivityRunnable;
 
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
 import dorrotec.privacyscreen.hidescreen.Helper.Switch;
@@ -67,10 +62,7 @@ import dorrotec.privacyscreen.hidescreen.R;
 import dorrotec.privacyscreen.hidescreen.UI.BaseActivity;
 import dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNServices.MyNotificationListener;
 
-import kotlin.text.StringsKt;
-
 import toolbar.ToolbarBinding;
-
 
 /**
  * Screen for picking which apps' notifications are hidden. The lists and the binding are lazy

@@ -1,8 +1,5 @@
 package dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities;
 
-import kotlin.Unit;
-
-
 import adapters.AppNotificationAdapter;
 
 import android.app.ProgressDialog;
@@ -19,29 +16,27 @@ import app.hidenotify.CheckedToggleListener;
 import app.hidenotify.ConsentToggleListener;
 import app.hidenotify.SearchTextWatcher;
 
+import databinding.HideNotificationBinding;
+
+import listeners.ActivityClickListener;
+
 import app.overlay.DispatchClickListener;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.CoroutineScope;
-
-import databinding.HideNotificationBinding;
-
-
-
-import listeners.ActivityClickListener;
 
 import dorrotec.privacyscreen.hidescreen.Ads.App;
 import dorrotec.privacyscreen.hidescreen.Ads.InterstitialManager;
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs;
 import dorrotec.privacyscreen.hidescreen.R;
-
-
 
 /**
  * Sets up the screen on the first run of the coroutine; it has no suspension points, so it runs
