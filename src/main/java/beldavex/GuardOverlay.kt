@@ -577,6 +577,8 @@ class GuardOverlay(val appContext: Context) {
                                 if (guardBinding.setting.visibility == View.VISIBLE) {
                                     mainHandler.removeCallbacks(runnable)
                                 }
+                                touchDownX = event.rawX
+                                touchDownY = event.rawY
                             }
                             MotionEvent.ACTION_MOVE -> {
                                 newTopHeight = (guardBinding.layoutGuard.height + event.y).toInt()
@@ -596,7 +598,7 @@ class GuardOverlay(val appContext: Context) {
                                 val deltaX = Math.abs(event.rawX - initialX)
                                 val deltaY = Math.abs(event.rawY - initialY)
                                 // The slider is synced and the hide timer restarted only after a
-                                // real drag, using the down position that rootContainer stored.
+                                // real drag, measured from this handle's own down position.
                                 if (deltaX > 20 || deltaY > 20) {
                                     activeSeekbar.setProgress(newTopHeight.toFloat())
                                     resetHideTimer()

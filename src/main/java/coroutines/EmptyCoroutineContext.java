@@ -42,6 +42,11 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
         return "EmptyCoroutineContext";
     }
 
+    // A deserialized copy resolves to INSTANCE, so the == emptiness checks still hold.
+    private Object readResolve() {
+        return INSTANCE;
+    }
+
     @Override
     public final <R> R fold(R r, p<? super R, ? super Element, ? extends R> operation) {
         // There are no elements, so the initial value comes back untouched.

@@ -62,10 +62,9 @@ class OverlayController(@JvmField val context: Context) {
      */
     val colorReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (intent.getStringExtra("ColorChanges") != "") {
+            if (!intent.getStringExtra("ColorChanges").isNullOrEmpty()) {
                 val overlayView = colorOverlayView
-                // The earlier check rejects only an empty string, so a broadcast without the extra
-                // reaches this !! with null and throws.
+                // The earlier check rejects a missing or empty extra, so this !! always has a value.
                 val change = intent.getStringExtra("ColorChanges")!!
                 if (change == "ROW_COLOR") {
                     val paint = overlayView.rowPaint!!

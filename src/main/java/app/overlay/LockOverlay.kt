@@ -237,7 +237,7 @@ class LockOverlay(val context: Context) {
                         val dy = (event.rawY - touchY).toInt()
                         // A release with no movement counts as a tap and toggles the menu; any
                         // drag of at least one pixel only moves the widget.
-                        if (dx < 1 && dy < 1) {
+                        if (Math.abs(dx) < 1 && Math.abs(dy) < 1) {
                             if (rootBinding.btnLock.visibility == View.VISIBLE || rootBinding.btnUnlock.visibility == View.VISIBLE) {
                                 rootBinding.btnLock.visibility = View.GONE
                                 rootBinding.btnUnlock.visibility = View.GONE

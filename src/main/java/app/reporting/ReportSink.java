@@ -30,7 +30,7 @@ public interface ReportSink {
 
         @Override
         public final int hashCode() {
-            return sessionId.hashCode();
+            return sessionId == null ? 0 : sessionId.hashCode();
         }
 
         @Override

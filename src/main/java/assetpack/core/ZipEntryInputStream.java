@@ -101,18 +101,19 @@ public final class ZipEntryInputStream extends FilterInputStream {
     }
 
     /**
-     * Returns false on a short read, passing only the first chunk's bytes to the header reader.
+     * Returns false when the stream ends first, passing the bytes read so far to the header reader.
      */
     public final boolean readHeaderBytes(int count) throws IOException {
-        // Reads the next `count` bytes into the buffer, retrying once after a short read, and hands them to the header reader.
+        // Reads the next `count` bytes into the buffer, reading again after each short read, and hands them to the header reader.
         int bytesRead = Math.max(0, super.read(this.readBuffer, 0, count));
-        if (bytesRead != count) {
+        while (bytesRead != count) {
             int remainingBytes = count - bytesRead;
             int remainingBytesRead = Math.max(0, super.read(this.readBuffer, bytesRead, remainingBytes));
-            if (remainingBytesRead != remainingBytes) {
+            if (remainingBytesRead == 0) {
                 this.localHeaderReader.append(this.readBuffer, 0, bytesRead);
                 return false;
             }
+            bytesRead += remainingBytesRead;
         }
         this.localHeaderReader.append(this.readBuffer, 0, count);
         return true;

@@ -35,7 +35,7 @@ public final class ResumableState<R> extends f_2 implements SignalRegistrar, w1_
 
     @Override
     public final boolean tryRegister(Object obj, Object extra) {
-        return registerWaiter(obj) == 0;
+        return registerWaiter(obj) == 1;
     }
 
     @Override

@@ -86,6 +86,11 @@ public class ChildLockServiceTest {
         ChildLockService service = startService();
         assertNotNull(shadowOf(service).getLastForegroundNotification());
         assertTrue(ViewCompat.isAttachedToWindow(service.getLockOverlay().getRootBinding().root));
+        // A drag up and to the left only moves the widget; its menu stays shut.
+        View widget = service.getLockOverlay().getRootBinding().rootContainer;
+        widget.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200, 200, 0));
+        widget.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 100, 100, 0));
+        assertEquals(View.GONE, service.getLockOverlay().getRootBinding().btnLock.getVisibility());
         assertTrue(app.getSharedPreferences("PRESET_THEME", 0).getBoolean(ChildLockService.RUNNING_KEY, false));
     }
 

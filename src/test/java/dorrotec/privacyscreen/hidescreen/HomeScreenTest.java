@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -23,12 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities.ChildHelpScreen;
 import dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities.ChildLockActivity;
 import dorrotec.privacyscreen.hidescreen.UI.DorroTec.Activity.DorroTecScreen;
 import dorrotec.privacyscreen.hidescreen.UI.HideNotifications.HNActivities.HideNotificationActivity;
 import dorrotec.privacyscreen.hidescreen.UI.LanreRia.Activities.LanreRiaScreen;
 import dorrotec.privacyscreen.hidescreen.UI.MainActivity;
 import dorrotec.privacyscreen.hidescreen.UI.Settings;
+import dorrotec.privacyscreen.hidescreen.UI.SetupPassword.SecurityQuestions;
+import dorrotec.privacyscreen.hidescreen.UI.SetupPassword.SetUpNewPassActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -86,5 +90,17 @@ public class HomeScreenTest {
         assertTrue(home.getSharedPreferences("Rating", 0).getBoolean("RatingShowed", false));
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void everyScreenKeepsOnlyBackAndLetsTheVolumeKeysThrough() {
+        KeyEvent volumeUp = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
+        for (Class<? extends Activity> type : Arrays.asList(MainActivity.class, Settings.class, DorroTecScreen.class,
+                HideNotificationActivity.class, LanreRiaScreen.class, ChildLockActivity.class, ChildHelpScreen.class,
+                SetUpNewPassActivity.class, SecurityQuestions.class)) {
+            Activity screen = Robolectric.buildActivity(type).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(type.getSimpleName(), screen.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volumeUp));
+        }
     }
 }

@@ -84,6 +84,10 @@ public class LayersTest {
         assertTrue(shown(row.exitButton));
         chooseColour("ROW_COLOR", Color.BLUE);
         assertEquals(Color.BLUE, row.getColorOverlayView().getRowPaint().getColor() | 0xFF000000);
+        // A colour broadcast without its extra changes nothing and does not crash.
+        app.sendBroadcast(new Intent("PREFS_THEMECOLOR").addCategory(Intent.CATEGORY_DEFAULT));
+        idle(100);
+        assertEquals(Color.BLUE, row.getColorOverlayView().getRowPaint().getColor() | 0xFF000000);
         tapTwice(row.exitButton);
         assertTrue(shadowOf(service).isStoppedBySelf());
     }

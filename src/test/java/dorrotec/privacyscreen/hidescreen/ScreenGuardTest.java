@@ -112,6 +112,19 @@ public class ScreenGuardTest {
     }
 
     @Test
+    public void backFromTheOverlaySettingsWithoutThePermissionTheStartButtonWorksAgain() {
+        ShadowSettings.setCanDrawOverlays(false);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        org.robolectric.android.controller.ActivityController<DorroTecScreen> controller = Robolectric.buildActivity(DorroTecScreen.class).setup();
+        DorroTecScreen screen = controller.get();
+        screen.getBinding().btnActivateLayer.performClick();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(screen).getNextStartedActivity().getAction());
+        controller.pause().stop().restart().start().resume();
+        idle(100);
+        assertTrue(screen.getBinding().btnActivateLayer.isEnabled());
+    }
+
+    @Test
     public void eachSwitchLeavesOneLayerOnAndWritesItsPrefs() {
         DorroTecScreen screen = Robolectric.buildActivity(DorroTecScreen.class).setup().get();
         assertTrue(screen.getBinding().simpleToggle.isChecked());

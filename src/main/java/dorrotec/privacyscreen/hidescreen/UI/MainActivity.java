@@ -335,8 +335,8 @@ public final class MainActivity extends BaseActivity {
     // Back key: launch the in-app review once, afterwards close the activity
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. All other keys are consumed too, since the method always
-        // returns true without calling super.
+        // Key code 4 is KEYCODE_BACK. All other keys go on to super, so volume and the rest still
+        // work.
         if (keyCode == 4) {
             // On the first back press, RatingShowed is set before launching, so the prompt is
             // attempted only once. The press does not close the activity, and later presses call
@@ -353,7 +353,7 @@ public final class MainActivity extends BaseActivity {
                 finish();
             }
         }
-        return true;
+        return keyCode == 4 || super.onKeyDown(keyCode, event);
     }
 
     /**

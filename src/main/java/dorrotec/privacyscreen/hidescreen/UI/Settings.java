@@ -315,11 +315,11 @@ public final class Settings extends BaseActivity {
 
     @Override
     public final boolean onKeyDown(int i,KeyEvent keyEvent) {
-        // Back closes the screen; every key is consumed
+        // Back closes the screen and is consumed; other keys go on to super
         if(i==KeyEvent.KEYCODE_BACK){
             finish();
         }
-        return true;
+        return i==KeyEvent.KEYCODE_BACK||super.onKeyDown(i,keyEvent);
     }
 
     @Override

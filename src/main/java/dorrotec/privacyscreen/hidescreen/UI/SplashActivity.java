@@ -130,6 +130,8 @@ public final class SplashActivity extends BaseActivity implements AdResumeCallba
 
                 @Override
                 public final Object invoke() {
+                    // A splash destroyed during the delay (back, or recreated) opens nothing.
+                    if(SplashActivity.this.isDestroyed()) return Unit.INSTANCE;
                     SplashActivity.this.openNextScreen();
                     return Unit.INSTANCE;
                 }
@@ -144,6 +146,7 @@ public final class SplashActivity extends BaseActivity implements AdResumeCallba
 
                 @Override
                 public final Object invoke() {
+                    if(SplashActivity.this.isDestroyed()) return Unit.INSTANCE;
                     AppResumeAdManager appResumeAdManager=App.resumeAdManager;
                     boolean available=appResumeAdManager.isAdAvailable();
                     SplashActivity splashActivity=SplashActivity.this;

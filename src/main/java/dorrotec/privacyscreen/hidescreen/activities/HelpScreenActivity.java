@@ -134,9 +134,9 @@ public class HelpScreenActivity extends g_2 {
         bannerAd = (AdView) findViewById(R.id.adViewBanner);
 
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
-        // setSupportActionBar runs only when an action bar already exists, so the toolbar is
+        // setSupportActionBar runs only when the theme gives no action bar, so the toolbar is
         // installed only in that case.
-        if (getSupportActionBar() != null) {
+        if (getSupportActionBar() == null) {
             setSupportActionBar(toolbar);
             getSupportActionBar().m(true);
             getSupportActionBar().n(true);

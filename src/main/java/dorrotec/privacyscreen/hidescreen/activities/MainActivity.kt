@@ -523,6 +523,7 @@ class MainActivity : AppCompatActivity(), WaitDialog.Listener, SplashCallback {
         if (handler != null) {
             handler!!.removeCallbacks(showAdRunnable!!)
         }
+        unregisterReceiver(serviceStopReceiver)
         super.onDestroy()
         if (isServiceRunning(FloatingViewService::class.java)) {
             notifyText!!.setText(R.string.tap_to_stope)

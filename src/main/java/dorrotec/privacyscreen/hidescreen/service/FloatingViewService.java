@@ -892,8 +892,7 @@ public class FloatingViewService extends Service {
                             mStartX = event.getRawX();
                             // m_offsetX holds the raw Y of the down point, despite its name. The
                             // layoutDrag listener also reads mStartX and m_offsetX on its own
-                            // ACTION_UP, so they keep the values from the last root-container
-                            // touch.
+                            // ACTION_UP, after setting them on its own ACTION_DOWN.
                             m_offsetX = event.getRawY();
                             if (isViewCollapsed()) {
                                 btnCancelCollapsed.setVisibility(View.VISIBLE);
@@ -1211,6 +1210,7 @@ public class FloatingViewService extends Service {
                 // the load.
                 if (iconHolder != null) {
                     drawable = DrawableLoader.load(mContext, R.drawable.hand_anim);
+                    iconHolder.setImageDrawable(drawable);
                 }
 
                 if (drawable instanceof AnimatedVectorDrawable) {
@@ -1270,6 +1270,8 @@ public class FloatingViewService extends Service {
                             } else {
                                 Log.d("habdler", "not working");
                             }
+                            mStartX = event.getRawX();
+                            m_offsetX = event.getRawY();
                             return true;
 
                         case MotionEvent.ACTION_MOVE:
@@ -1295,8 +1297,7 @@ public class FloatingViewService extends Service {
 
                             return true;
 
-                        // mStartX and m_offsetX are not set by this listener. This comparison
-                        // measures from the last root-container ACTION_DOWN.
+                        // This comparison measures from this listener's own ACTION_DOWN.
                         case MotionEvent.ACTION_UP:
                             float actionX = event.getRawX();
                             float actionY = event.getRawY();

@@ -33,7 +33,7 @@ class SecurityQuestions : BaseActivity() {
     fun alertFirst() {
         binding.etFirstAns.setBackgroundResource(R.drawable.red_border)
         // The red border stays for two seconds, and then the saved background replaces it.
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             delay(2000)
             binding.etFirstAns.background = originalBackground
         } // Reset the background
@@ -41,17 +41,17 @@ class SecurityQuestions : BaseActivity() {
 
     fun alertSecond() {
         binding.etSecondAns.setBackgroundResource(R.drawable.red_border)
-        CoroutineScope(Dispatchers.Main).launch{
+        lifecycleScope.launch{
             delay(2000)
-            binding.etSecondAns.background = originalBackground
+            binding.etSecondAns.background = originalBackground.constantState?.newDrawable() ?: originalBackground
         } // Reset the background
     }
 
     fun alertThird() {
         binding.etThirdAns.setBackgroundResource(R.drawable.red_border)
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             delay(2000)
-            binding.etThirdAns.background = originalBackground
+            binding.etThirdAns.background = originalBackground.constantState?.newDrawable() ?: originalBackground
         } // Reset the background
     }
 
@@ -127,7 +127,7 @@ class SecurityQuestions : BaseActivity() {
 
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // Returning true consumes every key, not only back. Back closes the whole app only in the
+        // Back is consumed and other keys go on to super. Back closes the whole app only in the
         // forgotPassword flow.
         when (keyCode) {
             KeyEvent.KEYCODE_BACK -> {
@@ -138,7 +138,7 @@ class SecurityQuestions : BaseActivity() {
                 }
             }
         }
-        return true
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event)
     }
 
 

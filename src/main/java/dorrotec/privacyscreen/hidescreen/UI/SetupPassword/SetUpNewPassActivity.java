@@ -85,12 +85,12 @@ public final class SetUpNewPassActivity extends BaseActivity {
 
     @Override
     public final boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // Key code 4 is KEYCODE_BACK, and back closes the whole activity. Returning true for every
-        // key marks all key presses as consumed, so they go no further.
+        // Key code 4 is KEYCODE_BACK, and back closes the whole activity. Other keys go on to
+        // super.
         if (i == 4) {
             finish();
         }
-        return true;
+        return i == 4 || super.onKeyDown(i, keyEvent);
     }
 
 

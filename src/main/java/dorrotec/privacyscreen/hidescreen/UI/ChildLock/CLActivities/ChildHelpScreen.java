@@ -267,8 +267,8 @@ public final class ChildHelpScreen extends BaseActivity {
                 finishAffinity();
             }
         }
-        // True is returned for every key, so all key-down events are consumed here, not only back.
-        return true;
+        // Back is consumed here; other keys go on to super.
+        return keyCode == 4 || super.onKeyDown(keyCode, keyEvent);
     }
 
 }

@@ -453,12 +453,11 @@ public final class ChildLockActivity extends BaseActivity {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK, which closes the screen. Returning true consumes every key,
-        // so other keys do nothing here.
+        // Key code 4 is KEYCODE_BACK, which closes the screen. Other keys go on to super.
         if (keyCode == 4) {
             finish();
         }
-        return true;
+        return keyCode == 4 || super.onKeyDown(keyCode, event);
     }
 
     @Override

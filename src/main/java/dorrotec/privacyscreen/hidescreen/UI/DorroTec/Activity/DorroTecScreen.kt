@@ -350,7 +350,8 @@ class DorroTecScreen : BaseActivity(), ColorPickerDialogListener {
     override fun onResume() {
         super.onResume()
         // This runs only once per trip to the overlay settings, because the flag is cleared at
-        // once. The button stays disabled until the disclaimer's done button re-enables it.
+        // once. With the permission, the disclaimer's done button re-enables the button; without
+        // it, the button is enabled again here so the user can retry.
         if (App.appInForeground) {
             binding.btnActivateLayer.isEnabled = false
             App.appInForeground = false
@@ -370,6 +371,8 @@ class DorroTecScreen : BaseActivity(), ColorPickerDialogListener {
                         )
                     }
                     showDisclaimer()
+                } else {
+                    binding.btnActivateLayer.isEnabled = true
                 }
             }
         }
@@ -509,15 +512,20 @@ class DorroTecScreen : BaseActivity(), ColorPickerDialogListener {
         }
     }
 
+    override fun onDestroy() {
+        unregisterReceiver(screenOffReceiver)
+        super.onDestroy()
+    }
+
     /**
-     * Returning true consumes every key event, not just back, so no key reaches the default
+     * Back is consumed here; every other key event goes on to the default
      * handling.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish()
         }
-        return true
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event)
     }
 
     companion object {

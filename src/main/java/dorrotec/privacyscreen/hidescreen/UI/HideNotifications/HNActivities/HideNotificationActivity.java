@@ -104,10 +104,10 @@ public final class HideNotificationActivity extends BaseActivity {
 
     @Override
     public final boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // Every key is consumed; only the back key (code 4) closes the screen, and all others do
-        // nothing.
+        // Only the back key (code 4) closes the screen and is consumed; all others go on to
+        // super.
         if (i != 4) {
-            return true;
+            return super.onKeyDown(i, keyEvent);
         }
         finish();
         return true;

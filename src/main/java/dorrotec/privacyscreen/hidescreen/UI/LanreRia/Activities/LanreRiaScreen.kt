@@ -190,13 +190,13 @@ class LanreRiaScreen : BaseActivity() {
     }
 
     /**
-     * Every key is consumed, not only back, because true is returned for every key code.
+     * Back is consumed here; other key codes go on to super.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showDiscardDialog()
         }
-        return true
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event)
     }
 
     override fun onPause() {
