@@ -130,8 +130,6 @@ public final class SplashActivity extends BaseActivity implements AdResumeCallba
 
                 @Override
                 public final Object invoke() {
-                    // A splash destroyed during the delay (back, or recreated) opens nothing.
-                    if(SplashActivity.this.isDestroyed()) return Unit.INSTANCE;
                     SplashActivity.this.openNextScreen();
                     return Unit.INSTANCE;
                 }
@@ -146,7 +144,6 @@ public final class SplashActivity extends BaseActivity implements AdResumeCallba
 
                 @Override
                 public final Object invoke() {
-                    if(SplashActivity.this.isDestroyed()) return Unit.INSTANCE;
                     AppResumeAdManager appResumeAdManager=App.resumeAdManager;
                     boolean available=appResumeAdManager.isAdAvailable();
                     SplashActivity splashActivity=SplashActivity.this;
@@ -175,7 +172,9 @@ public final class SplashActivity extends BaseActivity implements AdResumeCallba
             function0=new ShowResumeAdAction();
             delay=4000L;
         }
-        ViewUtils.runDelayed(delay,function0);
+        // A splash destroyed during the delay (back, or recreated) opens nothing.
+        Function0<Unit> step=function0;
+        ViewUtils.runDelayed(delay,()->isDestroyed()?Unit.INSTANCE:step.invoke());
     }
 
     @Override
