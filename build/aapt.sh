@@ -7,8 +7,6 @@ rm -rf $T/src; mkdir -p $T/src
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) > $T/all-sources.txt
 grep -v '^#' build/excluded-sources.txt | sed '/^$/d' | sort > $T/excluded.txt
 comm -23 $T/all-sources.txt $T/excluded.txt | while read f; do mkdir -p $T/src/$(dirname $f); cp src/main/java/$f $T/src/$f; done
-# classes whose issue has not yet joined them stand as empty shells until then (README)
-[ -d build/shells ] && cp -r build/shells/. $T/src/
 rm -rf $T/aarx; mkdir -p $T/aarx $T/gen
 PK=""; S=""
 for f in $T/aar/*.aar; do
