@@ -35,10 +35,8 @@ import android.view.animation.LinearInterpolator
 
 import androidx.activity.k_2
 import androidx.activity.l_2
-import androidx.appcompat.widget.k1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.p
 
 import com.warkiz.tickseekbar.TickSeekBar
 
@@ -557,12 +555,12 @@ class GuardOverlay(val appContext: Context) {
             }
             try {
                 Handler(Looper.getMainLooper()).postDelayed(
-                    k1_2(5,this@GuardOverlay),
+                    PlaceGuardTask(this@GuardOverlay),
                     100
                 )
             } catch (e: Exception) {
                 Handler(Looper.getMainLooper()).postDelayed(
-                     w1.a_2(6,this@GuardOverlay)
+                     PlaceGuardTask(this@GuardOverlay)
                     ,
                     200
                 )
@@ -705,7 +703,7 @@ class GuardOverlay(val appContext: Context) {
         }
         cornerSnapPending = false
         Handler(Looper.getMainLooper()).postDelayed(
-             p(6,this@GuardOverlay),
+             TuckDropIconTask(this@GuardOverlay),
             millis.toLong()
         )
     }

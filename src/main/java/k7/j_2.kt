@@ -1,8 +1,8 @@
 package k7
 
 import android.view.View
-import androidx.appcompat.widget.k1_2
 import beldavex.GuardOverlay
+import beldavex.PlaceGuardTask
 
 /** Kind 5: the guard settings' back button closes them and slides the drop icon back in. */
 class j_2(val kind: Int, val guard: GuardOverlay) : View.OnClickListener {
@@ -10,6 +10,6 @@ class j_2(val kind: Int, val guard: GuardOverlay) : View.OnClickListener {
         guard.mainHandler.removeCallbacks(guard.runnable)
         guard.floatingBinding.imgDrop.visibility = View.VISIBLE
         guard.floatingBinding.imgDrop.startAnimation(guard.slideRightToLeft)
-        k1_2(5, guard).run()
+        PlaceGuardTask(guard).run()
     }
 }

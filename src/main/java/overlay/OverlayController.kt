@@ -388,7 +388,7 @@ class OverlayController(@JvmField val context: Context) {
             opacityButton.setImageResource(R.drawable.ic_opacity)
             // Schedules a follow-up task on the main thread 3 seconds later. The task keeps a
             // reference to this controller until it runs.
-            Handler(Looper.getMainLooper()).postDelayed(androidx.fragment.app.g_2(4, this), 3000L)
+            Handler(Looper.getMainLooper()).postDelayed(TuckOpacityButtonTask(this), 3000L)
         }
         if (selectedButton == "EXIT" || selectedButton == "BOTH") {
             buttonLayoutParams = ConstraintLayout.LayoutParams(buttonWidth, buttonHeight)

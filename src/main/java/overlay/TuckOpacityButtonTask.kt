@@ -1,12 +1,11 @@
-package androidx.fragment.app
+package overlay
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import dorrotec.privacyscreen.hidescreen.R
-import overlay.OverlayController
 
-/** Kind 4: tucks the row layer's opacity button to the screen side as a small side tab. */
-class g_2(val kind: Int, val controller: OverlayController) : Runnable {
+/** Tucks the row layer's opacity button to the screen side as a small side tab. */
+class TuckOpacityButtonTask(val controller: OverlayController) : Runnable {
     override fun run() {
         val opacity = controller.opacityButton!!
         opacity.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget
+package beldavex
 
 import android.graphics.PixelFormat
 import android.os.Build
@@ -6,13 +6,13 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.core.view.ViewCompat
-import beldavex.GuardOverlay
 
 /**
- * Kind 5: lays the simple guard over the screen where it stands, letting touches through, and puts
- * the drop icon at its top edge. Runs after the guard's first layout and when its settings close.
+ * Lays the simple guard over the screen where it stands, letting touches through, and puts the
+ * drop icon at its top edge. Runs after the guard's first layout (posted again if that post
+ * fails) and when its settings close.
  */
-class k1_2(val kind: Int, val guard: GuardOverlay) : Runnable {
+class PlaceGuardTask(val guard: GuardOverlay) : Runnable {
     override fun run() {
         val binding = guard.guardBinding
         binding.setting.visibility = View.GONE
