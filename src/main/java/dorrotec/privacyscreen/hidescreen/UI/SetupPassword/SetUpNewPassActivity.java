@@ -77,7 +77,7 @@ public final class SetUpNewPassActivity extends BaseActivity {
         super.onCreate(bundle);
 
         ViewUtils.lockPortrait(this);
-        // The setup work is launched as a coroutine on the scope built from r_2.a. Content and
+        // The setup work is launched as a coroutine on a main-thread scope. Content and
         // navigation are set inside it, not directly in onCreate.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockSecondActivity(this, null));
 
