@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import app.overlay.LockOverlay;
@@ -107,7 +108,7 @@ public class ChildLockServiceTest {
         press(overlay, overlay.getRootBinding().btnUnlock);
         assertTrue(ViewCompat.isAttachedToWindow(overlay.getPinBinding().root));
         type(overlay, "4321");
-        assertEquals(app.getString(R.string.try_again), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
         assertTrue(blocked(service));
         type(overlay, "1234");
         assertFalse(blocked(service));

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
@@ -151,7 +152,7 @@ public class ChildLockTest {
     public void theLockSwitchStartsTheServiceOnlyWithOverlayPermission() {
         MyPrefs.putString(app, "PASSCODE", "1234");
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        org.robolectric.android.controller.ActivityController<ChildLockActivity> controller = Robolectric.buildActivity(ChildLockActivity.class).setup();
+        ActivityController<ChildLockActivity> controller = Robolectric.buildActivity(ChildLockActivity.class).setup();
         ChildLockActivity lock = controller.get();
         type(lock, "1234");
         View lockSwitch = lock.findViewById(R.id.btnActivate);

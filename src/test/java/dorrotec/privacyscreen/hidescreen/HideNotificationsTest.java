@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -100,7 +101,7 @@ public class HideNotificationsTest {
         HideNotificationActivity screen = start(controller);
         screen.getBinding().imgHomeService.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        android.app.Dialog consent = ShadowDialog.getLatestDialog();
+        Dialog consent = ShadowDialog.getLatestDialog();
         ((CheckBox) consent.findViewById(R.id.cbConsent)).setChecked(true);
         consent.findViewById(R.id.tvAllow).performClick();
         assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", shadowOf(screen).getNextStartedActivityForResult().intent.getAction());

@@ -14,6 +14,7 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -73,7 +75,7 @@ public class ScreenGuardTest {
         ServiceController<FloatingLayerService> controller = Robolectric.buildService(FloatingLayerService.class,
                 new Intent(app, FloatingLayerService.class).setAction("START_FOREGROUND_ACTION")).create().startCommand(0, 1);
         ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
-        info.service = new android.content.ComponentName(app, FloatingLayerService.class);
+        info.service = new ComponentName(app, FloatingLayerService.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(info));
         idle(1100);
         return controller.get();
@@ -115,7 +117,7 @@ public class ScreenGuardTest {
     public void backFromTheOverlaySettingsWithoutThePermissionTheStartButtonWorksAgain() {
         ShadowSettings.setCanDrawOverlays(false);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        org.robolectric.android.controller.ActivityController<DorroTecScreen> controller = Robolectric.buildActivity(DorroTecScreen.class).setup();
+        ActivityController<DorroTecScreen> controller = Robolectric.buildActivity(DorroTecScreen.class).setup();
         DorroTecScreen screen = controller.get();
         screen.getBinding().btnActivateLayer.performClick();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(screen).getNextStartedActivity().getAction());

@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.time.Duration;
 
 import org.junit.Test;
@@ -21,13 +19,14 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app under Robolectric the way Android would: the manifest's launcher activity, or the
  * activity named by -Dstart (".UI.MainActivity" or a full class name), and taps the view named by
- * -Dtap. It runs the main
- * looper for a while and prints what the screen shows, any toast, and what was started next.
+ * -Dtap. It runs the main looper for a while and prints what the screen shows, any toast, and
+ * what was started next.
  * Not part of the test run: `mvn test-compile exec:java` (README).
  */
 @RunWith(RobolectricTestRunner.class)
