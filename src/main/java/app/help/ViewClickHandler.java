@@ -1,6 +1,5 @@
 package app.help;
 
-import app.overlay.LockOverlay;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -14,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import app.childlock.listeners.MultiClickListener;
 import app.lanreria.ClickDispatcher;
 import app.lanreria.ContactsOrAdClickListener;
+import app.overlay.LockOverlay;
 
 import dorrotec.privacyscreen.hidescreen.R;
 

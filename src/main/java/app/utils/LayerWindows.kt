@@ -6,10 +6,10 @@ import android.graphics.PixelFormat
 import android.os.Build
 import android.view.Gravity
 import android.view.View
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
-import android.view.WindowManager
 import dorrotec.privacyscreen.hidescreen.R
 
 /** The windows that the single and double layers share: band, handles, opacity label and side buttons. */

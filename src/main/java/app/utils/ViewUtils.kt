@@ -4,24 +4,24 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
 import android.content.pm.ActivityInfo
+import android.content.res.ColorStateList
+import android.content.res.Configuration
+import android.hardware.input.InputManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.Looper
-import android.view.WindowManager
-import android.content.res.Configuration
 import android.os.SystemClock
-import android.view.View
 import android.view.MotionEvent
-import android.widget.SeekBar
-import android.hardware.input.InputManager
+import android.view.View
+import android.view.WindowManager
 import android.widget.ImageView
-import app.locale.AppLocale
+import android.widget.SeekBar
 import android.widget.Toast
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
-import android.content.res.ColorStateList
+import app.locale.AppLocale
 import dorrotec.privacyscreen.hidescreen.R
 
 /** Small view, window and system helpers shared by the screens. */
