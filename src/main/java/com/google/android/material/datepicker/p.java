@@ -1,9 +1,10 @@
 package com.google.android.material.datepicker;
 
-import app.overlay.LockOverlay;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+
+import app.overlay.LockOverlay;
 
 import dorrotec.privacyscreen.hidescreen.UI.ChildLock.CLActivities.ChildLockActivity;
 import dorrotec.privacyscreen.hidescreen.UI.SetupPassword.FragmentCnfrmPin;
