@@ -55,6 +55,7 @@ import dorrotec.privacyscreen.hidescreen.R
 import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs
 import dorrotec.privacyscreen.hidescreen.UI.DorroTec.Service.FloatingLayerService
 
+import tasks.TuckToSideTask
 import x9.d_2
 
 class GuardOverlay(val appContext: Context) {
@@ -703,7 +704,7 @@ class GuardOverlay(val appContext: Context) {
         }
         cornerSnapPending = false
         Handler(Looper.getMainLooper()).postDelayed(
-             TuckDropIconTask(this@GuardOverlay),
+             TuckToSideTask { floatingBinding.imgDrop },
             millis.toLong()
         )
     }

@@ -27,6 +27,7 @@ import dorrotec.privacyscreen.hidescreen.Helper.MyPrefs
 import dorrotec.privacyscreen.hidescreen.R
 import dorrotec.privacyscreen.hidescreen.UI.DorroTec.Service.FloatingLayerService
 import tasks.DelayedTask
+import tasks.TuckToSideTask
 import app.utils.ViewUtils
 
 /**
@@ -388,7 +389,7 @@ class OverlayController(@JvmField val context: Context) {
             opacityButton.setImageResource(R.drawable.ic_opacity)
             // Schedules a follow-up task on the main thread 3 seconds later. The task keeps a
             // reference to this controller until it runs.
-            Handler(Looper.getMainLooper()).postDelayed(TuckOpacityButtonTask(this), 3000L)
+            Handler(Looper.getMainLooper()).postDelayed(TuckToSideTask { opacityButton!! }, 3000L)
         }
         if (selectedButton == "EXIT" || selectedButton == "BOTH") {
             buttonLayoutParams = ConstraintLayout.LayoutParams(buttonWidth, buttonHeight)
